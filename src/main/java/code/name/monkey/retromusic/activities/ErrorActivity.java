@@ -1,0 +1,57 @@
+package code.name.monkey.retromusic.activities;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
+import code.name.monkey.retromusic.views.PermissionItem$$ExternalSyntheticLambda0;
+
+import com.obralio.floatingtunes.musicplayer.R;
+import com.youth.banner.adapter.BannerAdapter$$ExternalSyntheticLambda0;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Screen shown after a crash. It needs the crash library's config in the launching intent.
+ */
+public final class ErrorActivity extends AppCompatActivity {
+    /**
+     * The locale is taken once, when the activity is built; later locale changes are not picked
+     * up.
+     */
+    public final SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+
+    public final String reportPrefix = "bug_report-";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.customactivityoncrash_default_error_activity);
+        Button restartButton = findViewById(R.id.customactivityoncrash_error_activity_restart_button);
+        // Null when the intent lacks the crash config. The activity then closes without wiring any
+        // buttons.
+        CaocConfig config = CustomActivityOnCrash.getConfigFromIntent(getIntent());
+        if (config == null) {
+            finish();
+            return;
+        }
+        restartButton.setText(R.string.customactivityoncrash_error_activity_restart_app);
+        // The listener captures both this activity and the config, so it keeps them alive as long
+        // as the button holds it.
+        restartButton.setOnClickListener(new BannerAdapter$$ExternalSyntheticLambda0(this, 1, config));
+        Button moreInfoButton = findViewById(R.id.customactivityoncrash_error_activity_more_info_button);
+        moreInfoButton.setOnClickListener(new PermissionItem$$ExternalSyntheticLambda0(this, 2));
+        // This may be null. The layout's own image is then left in place.
+        Integer errorDrawable = config.getErrorDrawable();
+        ImageView imageView = findViewById(R.id.customactivityoncrash_error_activity_image);
+        if (errorDrawable != null) {
+            imageView.setImageResource(errorDrawable);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.obralio.floatingtunes.musicplayer.act;
+
+/**
+ * Empty: the activity needs no injected members, only its component.
+ */
+public interface ArtistDetailAct_GeneratedInjector {
+}

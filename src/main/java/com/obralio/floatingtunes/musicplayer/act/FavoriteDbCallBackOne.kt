@@ -1,0 +1,14 @@
+package com.obralio.floatingtunes.musicplayer.act
+
+import com.obralio.floatingtunes.musicplayer.db.DBCallBack
+
+/**
+ * Passed to the add-favorite database call. Both outcomes are ignored.
+ */
+class FavoriteDbCallBackOne : DBCallBack {
+    override fun success() {
+    }
+
+    override fun error() {
+    }
+}

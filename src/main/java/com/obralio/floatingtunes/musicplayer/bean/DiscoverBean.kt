@@ -1,0 +1,49 @@
+package com.obralio.floatingtunes.musicplayer.bean
+
+import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.main.App
+
+import java.util.ArrayList
+
+class DiscoverBean {
+    // Raw value looks like "x:yyyyMMdd:yyyyMMdd"; the getter formats it for display without changing the stored value
+    var update_time: String? = null
+        get() {
+            var name = field
+            if (name != null) {
+                // Any failure, such as fewer than three colon-separated parts, returns the stored
+                // value unchanged.
+                try {
+                    val name1 = name.split(":")
+                    val string = App.instance!!.resources
+                        .getString(R.string.weekly_update)
+                    // Eight-digit parts become slashed groups: "w:12345678:87654321" shows as
+                    // prefix + "1234/56/78--8765/43/21"; other lengths are joined with a single
+                    // dash.
+                    if (name1[1].length == 8 && name1[2].length == 8) {
+                        val updateTimeBegin: String = name1[1].substring(0, 4) +
+                                "/" + name1[1].substring(4, 6) + "/" + name1[1]
+                            .substring(6)
+                        val updateTimeEnd: String = name1[2].substring(0, 4) +
+                                "/" + name1[2].substring(4, 6) + "/" + name1[2]
+                            .substring(6)
+                        name = string + updateTimeBegin + "--" + updateTimeEnd
+                    } else {
+                        name = string + name1[1] + "-" + name1[2]
+                    }
+                } catch (e: java.lang.Exception) {
+                }
+            }
+            return name
+        }
+
+    /**
+     * Lists are never reassigned; callers fill them, and elements may be null.
+     */
+    val artistList: MutableList<ArtistBean?> = ArrayList()
+    val bannerList: MutableList<MusicBean?> = ArrayList()
+    val trendingList: MutableList<MusicBean?> = ArrayList()
+    val hotSongsList: MutableList<MusicBean?> = ArrayList()
+    val hotMvList: MutableList<MusicBean?> = ArrayList()
+    val hotGenresList: MutableList<PlaylistBean?> = ArrayList()
+}

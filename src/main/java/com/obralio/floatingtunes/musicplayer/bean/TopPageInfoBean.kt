@@ -1,0 +1,21 @@
+package com.obralio.floatingtunes.musicplayer.bean
+
+class TopPageInfoBean {
+    var plasylistID = ""
+    var isFirst = true
+    var nextPageToken = ""
+
+    /**
+     * Restores the same values a new instance starts with.
+     */
+    fun reset() {
+        plasylistID = ""
+        isFirst = true
+        nextPageToken = ""
+    }
+
+    companion object {
+        const val PAGE_END = "PAGE_END"
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.obralio.floatingtunes.musicplayer.db.dao;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface FavoriteSingerDao {
+}

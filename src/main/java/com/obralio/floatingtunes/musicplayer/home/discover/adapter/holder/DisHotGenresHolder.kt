@@ -1,0 +1,51 @@
+package com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.bean.DiscoverBean
+import com.obralio.floatingtunes.musicplayer.bean.PlaylistBean
+import com.obralio.floatingtunes.musicplayer.home.discover.adapter.child.HotGenresAdapter
+
+class DisHotGenresHolder(
+    view: View,
+    data: DiscoverBean
+) : RecyclerView.ViewHolder(view) {
+    val songList = mutableListOf<PlaylistBean>()
+    val fl_more: ViewGroup
+    val rv_content: RecyclerView
+    /**
+     * Starts null; nothing in this class creates the adapter or sets it on rv_content.
+     */
+    var mGenresAdapter: HotGenresAdapter? = null
+    val context: Context
+
+    init {
+        val tv_title = itemView.findViewById<TextView>(R.id.tv_title)
+        fl_more = itemView.findViewById(R.id.fl_more)
+        rv_content = itemView.findViewById(R.id.rv_content)
+        context = itemView.context
+        // Copies the genres into songList, so the two lists change independently. A null or empty
+        // source leaves songList empty.
+        if (!data.hotGenresList.isNullOrEmpty()) {
+            songList.clear()
+            songList.addAll(data.hotGenresList!!)
+        }
+        tv_title.text = context.getString(R.string.hot_genres)
+        fl_more.setOnClickListener {
+        }
+
+
+        // Adds a 7-size blank gap between genre cards rather than a drawn line.
+        val divider = DividerDecoration.builder(context)
+            .asSpace() //设置纯空间控制线，需要size
+            .size(7) //需要size
+            .build()
+        rv_content.removeItemDecoration(divider)
+        rv_content.addItemDecoration(divider)
+    }
+}

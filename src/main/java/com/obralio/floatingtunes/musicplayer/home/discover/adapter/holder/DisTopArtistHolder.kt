@@ -1,0 +1,52 @@
+package com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.bean.ArtistBean
+import com.obralio.floatingtunes.musicplayer.bean.DiscoverBean
+import com.obralio.floatingtunes.musicplayer.home.discover.adapter.child.TopArtistAdapter
+
+class DisTopArtistHolder(
+    view: View,
+    data: DiscoverBean) : RecyclerView.ViewHolder(view) {
+    var artistList: MutableList<ArtistBean> = mutableListOf()
+    val fl_more: ViewGroup
+    val rv_content: RecyclerView
+    /**
+     * Starts null; nothing in this class creates the adapter or sets it on rv_content.
+     */
+    var mArtistAdapter: TopArtistAdapter? = null
+    val context: Context
+
+    init {
+
+        val tv_title = itemView.findViewById<TextView>(R.id.tv_title)
+        fl_more = itemView.findViewById(R.id.fl_more)
+        rv_content = itemView.findViewById(R.id.rv_content)
+        context = itemView.context
+        artistList.clear()
+        // artistList now refers to data.artistList itself, not a copy. The clear() above only
+        // emptied the initial list, so the source is untouched.
+        artistList = data.artistList
+
+        tv_title.text = context.getString(R.string.top_artist)
+        fl_more.setOnClickListener{
+        }
+
+
+        // Artists get a wider gap, 10 instead of 7.
+        val divider = DividerDecoration.builder(context)
+            .asSpace() //设置纯空间控制线，需要size
+            .size(10) //需要size
+            .build()
+        rv_content.removeItemDecoration(divider)
+        rv_content.addItemDecoration(divider)
+
+    }
+
+}

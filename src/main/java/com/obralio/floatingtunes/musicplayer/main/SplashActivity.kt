@@ -1,0 +1,165 @@
+package com.obralio.floatingtunes.musicplayer.main
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+
+import com.app.adscore.admob_ad.AdmobInterstitialAdSingle
+import com.app.adscore.admob_ad.AdsManager
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.obralio.floatingtunes.musicplayer.base.BaseVMActivity
+import com.obralio.floatingtunes.musicplayer.config.AppUtils
+import com.obralio.floatingtunes.musicplayer.databinding.ActivitySplashBinding
+import com.obralio.floatingtunes.musicplayer.utils.LogggUtil
+import com.obralio.floatingtunes.musicplayer.utils.SuperSp
+import com.obralio.floatingtunes.musicplayer.widget.StatusBarUtil
+
+/**
+ * Entry screen. It opens MainActivity after a fixed delay, after the interstitial closes or its
+ * load fails, or when des3 is tapped.
+ */
+class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
+    private val TAG = "SplashActivity"
+    override fun setStatusBarColor() {
+        StatusBarUtil.setDarkMode(this)
+        StatusBarUtil.setTransparentForWindow(this)
+        // The navigation bar is made opaque black even though the status bar is set transparent.
+        window.navigationBarColor = Color.parseColor("#000000")
+    }
+
+    override fun getViewBinding() = ActivitySplashBinding.inflate(layoutInflater, null, false)
+
+    private var mAdmobInterstitialAd: InterstitialAd? = null
+
+    override fun initView() {
+        // Loyal-fan users log user_loyal_fans every time this screen is set up. They also log a
+        // second event when BASE_KEY3 in the main prefs is false or unset, which is not the
+        // BASE_KEY3 kept in the ad prefs.
+        val notNotActiveUser = AppUtils.isLoyalFansUser()
+        if (notNotActiveUser) {
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(AdsManager.sContext)
+            val bundle = Bundle()
+            firebaseAnalytics.logEvent("user_loyal_fans", bundle.apply {
+                putString("user_loyal_fans", "ok")
+            })
+            if (!SuperSp.sharedPreferences.getBoolean("BASE_KEY3", false)){
+                firebaseAnalytics.logEvent("user_loyal_fans_not_fb", Bundle().apply {
+                    putString("user_loyal_fans_not_fb", "ok")
+                })
+            }
+        }
+
+        LogggUtil.d(TAG, " loadAdsNow")
+
+        // BASE_KEY15 defaults to true, so with no stored value the ad is skipped and MainActivity
+        // opens after 2000 ms.
+        val clickedFT = SuperSp.sharedPreferences.getBoolean("BASE_KEY15", true)
+        if (clickedFT) {
+            binding.logo.postDelayed({
+                startActivity(Intent(this, MainActivity::class.java))
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+            }, 2000)
+        } else {
+            LogggUtil.d(TAG, "loadAdmobInter~~~~~~ ")
+            val adRequest = AdRequest.Builder()
+                .build()
+            var adRequest1 = adRequest
+            // If the load fails, MainActivity opens at once. If it succeeds, the ad is shown
+            // immediately.
+            InterstitialAd.load(
+                this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest1,
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
+                        mAdmobInterstitialAd = null
+                        startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+                        overridePendingTransition(
+                            android.R.anim.fade_in,
+                            android.R.anim.fade_out
+                        )
+                        LogggUtil.d(TAG, "onAdFailedToLoad~~~~~~ " + adError.message)
+                    }
+
+                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                        mAdmobInterstitialAd = interstitialAd
+                        mAdmobInterstitialAd!!.show(this@SplashActivity)
+                        mAdmobInterstitialAd!!.fullScreenContentCallback =
+                            object : FullScreenContentCallback() {
+                                // A click on the ad starts MainActivity, and so does a later
+                                // dismissal.
+                                override fun onAdClicked() {
+                                    // Called when a click is recorded for an ad.
+                                    startActivity(
+                                        Intent(
+                                            this@SplashActivity,
+                                            MainActivity::class.java
+                                        )
+                                    )
+                                    overridePendingTransition(
+                                        android.R.anim.fade_in,
+                                        android.R.anim.fade_out
+                                    )
+                                    LogggUtil.d(TAG, "onAdClicked~~~~~~ ")
+                                }
+
+                                override fun onAdDismissedFullScreenContent() {
+                                    // Called when ad is dismissed.
+                                    startActivity(
+                                        Intent(
+                                            this@SplashActivity,
+                                            MainActivity::class.java
+                                        )
+                                    )
+                                    overridePendingTransition(
+                                        android.R.anim.fade_in,
+                                        android.R.anim.fade_out
+                                    )
+                                    LogggUtil.d(
+                                        TAG,
+                                        "onAdDismissedFullScreenContent~~~~~~ "
+                                    )
+                                }
+
+                                // A failed show only logs, so after it MainActivity opens only
+                                // through the des3 tap.
+                                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                    // Called when ad fails to show.
+                                    LogggUtil.d(
+                                        TAG,
+                                        "onAdFailedToShowFullScreenContent~~~~~~ "
+                                    )
+                                }
+
+                                override fun onAdImpression() {
+                                    // Called when an impression is recorded for an ad.
+                                    LogggUtil.d(TAG, "onAdImpression~~~~~~ ")
+                                }
+
+                                override fun onAdShowedFullScreenContent() {
+                                    // Called when ad is shown.
+                                    LogggUtil.d(
+                                        TAG,
+                                        "onAdShowedFullScreenContent~~~~~~ "
+                                    )
+                                }
+                            }
+                    }
+                })
+        }
+        // This runs on every branch, right after the delayed start is posted or the load is
+        // requested.
+        AdmobInterstitialAdSingle.init(this)
+
+        // Lets the user skip ahead on any branch. It does not cancel the pending delayed start or
+        // the ad load.
+        binding.des3.setOnClickListener {
+            startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+        }
+    }
+}

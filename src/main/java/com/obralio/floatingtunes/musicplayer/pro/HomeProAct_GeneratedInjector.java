@@ -1,0 +1,7 @@
+package com.obralio.floatingtunes.musicplayer.pro;
+
+/**
+ * inject() casts the component to this type; the component must implement it.
+ */
+public interface HomeProAct_GeneratedInjector {
+}

@@ -1,0 +1,30 @@
+package com.obralio.floatingtunes.musicplayer.pro
+
+import com.obralio.floatingtunes.musicplayer.pro.probean.HomeProCategoryBean
+import com.obralio.floatingtunes.musicplayer.utils.CommonUtils
+import java.io.IOException
+import kotlin.jvm.internal.Ref
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+class ProGenresPlaylistActRequestHomeData2(private val act: ProGenresPlaylistAct):
+    Callback {
+    override fun onFailure(call: Call, e: IOException) {
+
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+
+        val responseString = response.body!!.string()
+
+        val homeRootBean = Ref.ObjectRef<HomeProCategoryBean?>()
+        try {
+            homeRootBean.element = CommonUtils.getGson()
+                .fromJson(HomeProCategoryBean::class.java, responseString)
+        }catch (_: Exception) {}
+
+        act.runOnUiThread { act.addChildAdapters(homeRootBean.element)
+        }
+    }
+}

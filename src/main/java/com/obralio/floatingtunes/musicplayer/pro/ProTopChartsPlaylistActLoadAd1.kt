@@ -1,0 +1,20 @@
+package com.obralio.floatingtunes.musicplayer.pro
+
+import com.app.adscore.admob_ad.AdmobListener
+
+class ProTopChartsPlaylistActLoadAd1 : AdmobListener {
+    override fun success() {
+    }
+
+    override fun onAdClicked() {
+
+    }
+
+    override fun onAdClosed() {
+
+    }
+
+    override fun failed() {
+
+    }
+}

@@ -1,0 +1,79 @@
+package com.obralio.floatingtunes.musicplayer.radioplayer
+
+import android.net.Uri
+
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.obralio.floatingtunes.musicplayer.bean.MusicBean
+import com.obralio.floatingtunes.musicplayer.db.DBUserHelper
+import com.obralio.floatingtunes.musicplayer.eventbus.MediaPlayChangeEvent
+import com.obralio.floatingtunes.musicplayer.utils.LogggUtil
+import com.obralio.floatingtunes.musicplayer.ytplayer.player.Playback
+import com.obralio.floatingtunes.musicplayer.ytplayer.player.PlayerPlaybackCallback
+import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueType
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Radio playback where video_id holds the stream address, parsed directly as a Uri.
+ */
+class RadioPlayer(
+    private val service: RadioPlayerService,
+    val playbackCallback: PlayerPlaybackCallback
+) : Playback<MusicBean>() {
+    override var player: SimpleExoPlayer? = null
+        private set
+    private var mCurrentRadio: MusicBean? = null
+
+    override fun start(songs: MusicBean?) {
+        // Posted before the repeat check, so even restarting the same station marks radio as the
+        // active queue.
+        EventBus.getDefault().post(MediaPlayChangeEvent(QueueType.RADIO))
+        // Starting the station already loaded doesn't reload the stream; it only re-reports the
+        // current playing or paused state.
+        if (mCurrentRadio == songs) {
+            LogggUtil.d("RPlayer", " same with last song")
+            if (player!!.isPlaying) {
+                service.onPlayingCall()
+            } else {
+                service.onPauseCall()
+            }
+            return
+        }
+        mCurrentRadio = songs
+        try {
+            if (mCurrentRadio != null) {
+                // stop(true) resets the player so the previous stream is dropped before the new
+                // item is set.
+                player?.stop(true)
+                val uri: Uri = Uri.parse(mCurrentRadio?.video_id!!)
+                LogggUtil.d("RPlayer", " url  = ${mCurrentRadio?.video_id}")
+                player!!.setMediaItem(MediaItem.fromUri(uri))
+                player!!.prepare()
+                player!!.playWhenReady = true
+
+                // History is written in a coroutine; a positive count removes the old entry first,
+                // so the station is stored once, as the newest.
+                CoroutineScope(Dispatchers.Main).launch {
+                    val count = mCurrentRadio?.let {
+                        DBUserHelper.musicInPlaylist(
+                            it
+                        )
+                    }
+                    if (count!! > 0) {
+                        DBUserHelper.deletePlayHistoryById(mCurrentRadio?.video_id!!)
+                    }
+                    DBUserHelper.insertPLayHistory(2, mCurrentRadio!!)
+                }
+            }
+        } catch (e: Exception) {
+            LogggUtil.d("RPlayer", "error=" + e.message)
+            // Any failure while setting up the stream is reported only through onErrorCall.
+            playbackCallback.onErrorCall()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.obralio.floatingtunes.musicplayer.search.api;
+
+import kotlin.coroutines.Continuation;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Every call is a Kotlin suspend function that returns the raw body as a String, so callers do all
+ * parsing and must check the Response status themselves.
+ */
+public interface SearchService {
+    @Headers({"Connection: Keep-Alive", "Host:www.youtube.com", "User-Agent: Mozilla/5.0 (Windows NT 10.0; WOW64; rv:68.0) Gecko/20100101 Firefox/68.0", "X-YouTube-Client-Name: 1", "X-YouTube-Client-Version: 2.20200214.04.00"})
+    @POST("search?")
+    Object getSearchNextPager(@Query("key") String apiKey, @Body RequestBody requestBody, Continuation<? super Response<String>> continuation);
+
+    /**
+     * search_query and sp are sent with encoded=true, so callers must percent-encode them first.
+     * getSearchVideo lets Retrofit encode its query instead.
+     */
+    @GET("results?")
+    Object getSearchList(@Query(encoded = true, value = "search_query") String searchQuery, @Query(encoded = true, value = "sp") String sp, @Query("pbj") String pbj, @Header("Connection") String connection, @Header("User-Agent") String userAgent, @Header("X-YouTube-Client-Name") String clientName, @Header("X-YouTube-Client-Version") String clientVersion, Continuation<? super Response<String>> continuation);
+
+    @GET("results?")
+    Object getSearchVideo(@Query("search_query") String search, @Query("pbj") String pbj, @Header("Connection") String connection, @Header("User-Agent") String userAgent, @Header("X-YouTube-Client-Name") String clientName, @Header("X-YouTube-Client-Version") String clientVersion, Continuation<? super Response<String>> continuation);
+}

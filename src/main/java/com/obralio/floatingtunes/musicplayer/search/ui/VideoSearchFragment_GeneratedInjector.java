@@ -1,0 +1,8 @@
+package com.obralio.floatingtunes.musicplayer.search.ui;
+
+public interface VideoSearchFragment_GeneratedInjector {
+    /**
+     * Fills the fragment's injected members. It is called once per instance from onAttach.
+     */
+    void injectVideoSearchFragment(VideoSearchFragment videoSearchFragment);
+}

@@ -1,0 +1,7 @@
+package com.obralio.floatingtunes.musicplayer.ytplayer.player;
+
+/**
+ * Declares no members. T is bound only by subclasses.
+ */
+public abstract class Playback<T> {
+}
