@@ -1,20 +1,21 @@
 package code.name.monkey.retromusic.activities;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 
-import code.name.monkey.retromusic.views.PermissionItem$$ExternalSyntheticLambda0;
-
 import com.obralio.floatingtunes.musicplayer.R;
-import com.youth.banner.adapter.BannerAdapter$$ExternalSyntheticLambda0;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -44,14 +45,30 @@ public final class ErrorActivity extends AppCompatActivity {
         restartButton.setText(R.string.customactivityoncrash_error_activity_restart_app);
         // The listener captures both this activity and the config, so it keeps them alive as long
         // as the button holds it.
-        restartButton.setOnClickListener(new BannerAdapter$$ExternalSyntheticLambda0(this, 1, config));
+        restartButton.setOnClickListener(v -> CustomActivityOnCrash.restartApplication(this, config));
         Button moreInfoButton = findViewById(R.id.customactivityoncrash_error_activity_more_info_button);
-        moreInfoButton.setOnClickListener(new PermissionItem$$ExternalSyntheticLambda0(this, 2));
+        moreInfoButton.setOnClickListener(v -> showErrorDetails());
         // This may be null. The layout's own image is then left in place.
         Integer errorDrawable = config.getErrorDrawable();
         ImageView imageView = findViewById(R.id.customactivityoncrash_error_activity_image);
         if (errorDrawable != null) {
             imageView.setImageResource(errorDrawable);
         }
+    }
+
+    /**
+     * Shows the crash details; Copy puts them on the clipboard labelled bug_report-yyyy-MM-dd.
+     */
+    private void showErrorDetails() {
+        String details = CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, getIntent());
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.customactivityoncrash_error_activity_error_details_title)
+                .setMessage(details)
+                .setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null)
+                .setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, (dialog, which) -> {
+                    ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                    clipboard.setPrimaryClip(ClipData.newPlainText(reportPrefix + dayFormat.format(new Date()), details));
+                })
+                .show();
     }
 }

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * beanLiveData starts the load.
  */
 @AndroidEntryPoint
-class ArtistDetailAct : BasicActivity<ActivityArtistDetailBinding>() {
+class ArtistDetailAct : Hilt_ArtistDetailAct<ActivityArtistDetailBinding>() {
     var mArtistBean: ArtistBean? = null
     private val TAG = ArtistDetailAct::class.java.simpleName
 
@@ -47,8 +47,8 @@ class ArtistDetailAct : BasicActivity<ActivityArtistDetailBinding>() {
     val mSongList: ArrayList<MusicBean> = arrayListOf()
     var isFavorite = false
 
-    override val viewBinding: ActivityArtistDetailBinding
-        get() = ActivityArtistDetailBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityArtistDetailBinding =
+        ActivityArtistDetailBinding.inflate(layoutInflater)
 
 
     override fun initView() {
@@ -130,7 +130,7 @@ class ArtistDetailAct : BasicActivity<ActivityArtistDetailBinding>() {
                             val instance = QueueSingleton.getInstance(QueueType.YT)
                             // The queue becomes the artist's full song list before the tapped song
                             // starts.
-                            instance.queueList = mSongList
+                            instance.setQueueList(mSongList)
                             YTPlayerUtils.startAndPlayNew(this, mSongList[position])
                         }
                     } else {
@@ -189,14 +189,11 @@ class ArtistDetailAct : BasicActivity<ActivityArtistDetailBinding>() {
 
         popMenu.setOnMenuItemClickListener {
             if (it.itemId == R.id.add_fav) {
-                mFavSingerModel.addFavorite(
-                    actContext, mArtistBean!!
-                ).db(FavoriteDbCallBackOne())
+                mFavSingerModel.insert(mArtistBean!!, FavoriteDbCallBackOne())
             }
 
             if (it.itemId == R.id.remove_fav) {
-                mFavSingerModel.removeFavoriteSinger(actContext, mArtistBean!!)
-                    .db(FavoriteDbCallBackTwo())
+                mFavSingerModel.deleteByName(mArtistBean!!.name!!, FavoriteDbCallBackTwo())
             }
 
             // Returning false leaves the click reported as not consumed.

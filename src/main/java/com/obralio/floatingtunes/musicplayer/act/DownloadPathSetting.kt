@@ -22,7 +22,7 @@ import com.nononsenseapps.filepicker.Utils
 
 import java.io.IOException
 
-class DownloadPathSetting : BaseVMActivity<ActivityDownlaodPathSettingBinding?>() {
+class DownloadPathSetting : BaseVMActivity<ActivityDownlaodPathSettingBinding>() {
     val TAG = "DownloadPathSetting"
 
 
@@ -40,8 +40,8 @@ class DownloadPathSetting : BaseVMActivity<ActivityDownlaodPathSettingBinding?>(
         requestDownloadPathResult(it)
     }
 
-    override val viewBinding: ViewBinding
-        get() = ActivityDownlaodPathSettingBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityDownlaodPathSettingBinding =
+        ActivityDownlaodPathSettingBinding.inflate(layoutInflater)
 
     override fun initView() {
         binding!!.commonTitleBar.tvCenterTitle.text = resources.getString(R.string.download_path)
@@ -123,11 +123,8 @@ class DownloadPathSetting : BaseVMActivity<ActivityDownlaodPathSettingBinding?>(
             }
         }
 
-        // This uses the same file that PreferenceManager.getDefaultSharedPreferences reads.
-        val preferences = getSharedPreferences(
-            PreferenceManager.getDefaultSharedPreferencesName(this@DownloadPathSetting),
-            Context.MODE_PRIVATE
-        )
+        // The default preferences file, as PreferenceManager.getDefaultSharedPreferences reads it.
+        val preferences = PreferenceManager.getDefaultSharedPreferences(this@DownloadPathSetting)
         preferences.edit()
             .putString(null, uri.toString())
             .apply()

@@ -17,10 +17,10 @@ import com.obralio.floatingtunes.musicplayer.utils.SuperSp
 
 import org.greenrobot.eventbus.EventBus
 
-class SettingAct : BaseVMActivity<ActivitySettingBinding?>() {
+class SettingAct : BaseVMActivity<ActivitySettingBinding>() {
 
-    override val viewBinding: ViewBinding
-        get() = ActivitySettingBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivitySettingBinding =
+        ActivitySettingBinding.inflate(layoutInflater)
 
     override fun initView() {
         binding!!.commonTitleBar.tvCenterTitle.text = resources.getString(R.string.setting)

@@ -73,7 +73,7 @@ class TopArtistListAct : BaseVMActivity<ActivityArtistListBinding>() {
 
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): ActivityArtistListBinding {
         return ActivityArtistListBinding.inflate(layoutInflater)
     }
 

@@ -89,7 +89,7 @@ class TopGenresListAct : BaseVMActivity<ActivityHotGenresListBinding>() {
 
 	}
 
-	override fun getViewBinding(): ViewBinding {
+	override fun getViewBinding(): ActivityHotGenresListBinding {
 		return ActivityHotGenresListBinding.inflate(layoutInflater)
 	}
 

@@ -31,9 +31,9 @@ class TopRankingAct : BaseVMActivity<ActivityRankingBinding>() {
         ActivityRankingBinding.inflate(layoutInflater)
 
     override fun initView() {
-        getBinding().commonTitleBar.tvCenterTitle.text = resources.getString(R.string.navi_ranking)
-        getBinding().commonTitleBar.llBack.setOnClickListener { finish() }
-        showView(getBinding().loadingLayout.root)
+        binding.commonTitleBar.tvCenterTitle.text = resources.getString(R.string.navi_ranking)
+        binding.commonTitleBar.llBack.setOnClickListener { finish() }
+        showView(binding.loadingLayout.root)
 
         // Country list is read from assets off the main thread, then shown on the main thread
         lifecycleScope.launch(Dispatchers.IO) {
@@ -49,23 +49,23 @@ class TopRankingAct : BaseVMActivity<ActivityRankingBinding>() {
             withContext(Dispatchers.Main) {
                 // The loading view shown before the launch is hidden only here, after parsing
                 // succeeds.
-                hidden(getBinding().loadingLayout.root)
+                hidden(binding.loadingLayout.root)
                 val adapter = TopRanksAdapter(R.layout.top_rank_item_layout)
                 adapter.setList(countryList)
                 // Click positions index countryList directly, so it must keep the order it had
                 // when passed to the adapter.
                 adapter.setOnItemClickListener { _, _, position ->
                     val bundle = Bundle()
-                    bundle.putSerializable("playlist", countryList[position])
+                    bundle.putParcelable("playlist", countryList[position])
                     openActivity(TopArtistListAct::class.java, bundle)
                 }
-                getBinding().rvContent.adapter = adapter
-                getBinding().rvContent.layoutManager =
+                binding.rvContent.adapter = adapter
+                binding.rvContent.layoutManager =
                     LinearLayoutManager(this@TopRankingAct, LinearLayoutManager.VERTICAL, false)
             }
         }
 
-        AdmobNativeBanner().load(this, getBinding().adContainer, object : AdmobListener{
+        AdmobNativeBanner().load(this, binding.adContainer, object : AdmobListener{
             override fun success() {
             }
 

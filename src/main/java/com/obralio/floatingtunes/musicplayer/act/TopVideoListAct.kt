@@ -87,7 +87,7 @@ class TopVideoListAct :
                     LogggUtil.d("TopPlaylistViewModel", " startFetchData")
                     // These are the same two steps as the initial fetch: store the id in the page
                     // info, then post it to start loading.
-                    mPlaylistViewModel.mTopPageInfo.setPlasylistID(playlistID)
+                    mPlaylistViewModel.mTopPageInfo.plasylistID = playlistID
                     mPlaylistViewModel.mPlaylistLiveData.postValue(playlistID)
                 } catch (e: Exception) {
                 }
@@ -100,7 +100,7 @@ class TopVideoListAct :
             PlaylistFolderType.PLAYLIST_ONLINE -> {
                 val playlistID = mPlaylistBean!!.playlistId!!
                 LogggUtil.d("TopPlaylistViewModel", " startFetchData")
-                mPlaylistViewModel.mTopPageInfo.setPlasylistID(playlistID)
+                mPlaylistViewModel.mTopPageInfo.plasylistID = playlistID
                 mPlaylistViewModel.mPlaylistLiveData.postValue(playlistID)
 
                 mPlaylistViewModel.mTopPlaylistModuleData.observe(this@TopVideoListAct) { resource ->
@@ -262,7 +262,7 @@ class TopVideoListAct :
 
         // The query is keyed by the playlist title and observed for the activity's lifetime. Add
         // or remove from the menu is reflected here once the query re-emits.
-        mFoldViewModel.repository.folderDao.queryfavFold(mPlaylistBean!!.title!!)
+        mFoldViewModel.queryfavFold(mPlaylistBean!!.title!!)
             .observe(this@TopVideoListAct) { mutableList ->
                 mutableList?.run {
                     // isFavorite is true exactly when the query returns no rows. That value
@@ -295,12 +295,12 @@ class TopVideoListAct :
             // by then.
             popMenu.setOnMenuItemClickListener { item: MenuItem ->
                 if (item.itemId == R.id.add_fav) {
-                    mFoldViewModel.addFavoritePlaylistTitle(this.title)
+                    mFoldViewModel.createOnlineFolder(this)
                     if (com.app.adscore.BuildConfig.DEBUG) {
                         LogggUtil.d(TAG, "  popupMenu add_fav  title = " + this.title)
                     }
                 } else if (item.itemId == R.id.remove_fav) {
-                    mFoldViewModel.removeFavoritePlaylistTitle(this.title)
+                    mFoldViewModel.deleteFolderByPlaylistId(this.playlistId!!)
                     if (com.app.adscore.BuildConfig.DEBUG) {
                         LogggUtil.d(TAG, "  popupMenu remove_fav")
                     }

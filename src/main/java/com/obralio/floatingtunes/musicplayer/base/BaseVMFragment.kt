@@ -16,6 +16,9 @@ abstract class BaseVMFragment<VB : ViewBinding>(
 ) : BaseFragment() {
     var _binding: VB? = null
 
+    /** The binding between onCreateView and onDestroyView. */
+    val binding: VB get() = _binding!!
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -38,12 +38,12 @@ class DiscoverBean {
         }
 
     /**
-     * Lists are never reassigned; callers fill them, and elements may be null.
+     * Lists are never reassigned; callers fill them.
      */
-    val artistList: MutableList<ArtistBean?> = ArrayList()
-    val bannerList: MutableList<MusicBean?> = ArrayList()
-    val trendingList: MutableList<MusicBean?> = ArrayList()
-    val hotSongsList: MutableList<MusicBean?> = ArrayList()
-    val hotMvList: MutableList<MusicBean?> = ArrayList()
-    val hotGenresList: MutableList<PlaylistBean?> = ArrayList()
+    val artistList: MutableList<ArtistBean> = ArrayList()
+    val bannerList: MutableList<MusicBean> = ArrayList()
+    val trendingList: MutableList<MusicBean> = ArrayList()
+    val hotSongsList: MutableList<MusicBean> = ArrayList()
+    val hotMvList: MutableList<MusicBean> = ArrayList()
+    val hotGenresList: MutableList<PlaylistBean> = ArrayList()
 }

@@ -60,14 +60,14 @@ public final class ActivityProPlaylistBinding implements ViewBinding
         {
             id = R.id.ad_container;
             // The cast throws ClassCastException if the view with this ID is not a LinearLayout.
-            LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(id, view);
+            LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if(adContainer == null)
             {
                 break missingId;
             }
 
             id = R.id.common_title_bar;
-            View commonTitleBar = ViewBindings.findChildViewById(id, view);
+            View commonTitleBar = ViewBindings.findChildViewById(view, id);
             if(commonTitleBar == null)
             {
                 break missingId;
@@ -77,7 +77,7 @@ public final class ActivityProPlaylistBinding implements ViewBinding
             CommonTitleBarLayoutBinding binding_commonTitleBar = CommonTitleBarLayoutBinding.bind(commonTitleBar);
 
             id = R.id.loading_layout;
-            View loadingLayout = ViewBindings.findChildViewById(id, view);
+            View loadingLayout = ViewBindings.findChildViewById(view, id);
             if(loadingLayout == null)
             {
                 break missingId;
@@ -85,7 +85,7 @@ public final class ActivityProPlaylistBinding implements ViewBinding
             CommonLoadingLayoutBinding binding_loadingLayout = CommonLoadingLayoutBinding.bind(loadingLayout);
 
             id = R.id.rv_content;
-            RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(id, view);
+            RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if(rvContent == null)
             {
                 break missingId;

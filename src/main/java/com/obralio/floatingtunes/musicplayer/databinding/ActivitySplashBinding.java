@@ -1,12 +1,18 @@
 package com.obralio.floatingtunes.musicplayer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obralio.floatingtunes.musicplayer.R;
 
 /**
  * View binding for the splash screen. The root is a FrameLayout.
@@ -33,5 +39,49 @@ public final class ActivitySplashBinding implements ViewBinding
         this.rootView = rootView;
         this.des3 = des3;
         this.logo = logo;
+    }
+
+    @NonNull
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater)
+    {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent)
+    {
+        View root = inflater.inflate(R.layout.activity_splash, parent, false);
+        if (attachToParent)
+        {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivitySplashBinding bind(@NonNull View rootView)
+    {
+        int id;
+        missingId:
+        {
+            id = R.id.des3;
+            TextView des3 = ViewBindings.findChildViewById(rootView, id);
+            if (des3 == null)
+            {
+                break missingId;
+            }
+
+            id = R.id.logo;
+            ImageView logo = ViewBindings.findChildViewById(rootView, id);
+            if (logo == null)
+            {
+                break missingId;
+            }
+
+            return new ActivitySplashBinding((FrameLayout) rootView, des3, logo);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,14 +1,19 @@
 package com.obralio.floatingtunes.musicplayer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.obralio.floatingtunes.musicplayer.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
@@ -53,5 +58,78 @@ public final class ActivityStartGuideBinding implements ViewBinding
         this.indicator = indicator;
         this.newsAction = newsAction;
         this.progress = progress;
+    }
+
+    @NonNull
+    public static ActivityStartGuideBinding inflate(@NonNull LayoutInflater inflater)
+    {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityStartGuideBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent)
+    {
+        View root = inflater.inflate(R.layout.activity_start_guide, parent, false);
+        if (attachToParent)
+        {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityStartGuideBinding bind(@NonNull View rootView)
+    {
+        int id;
+        missingId:
+        {
+            id = R.id.ad_container_bottom;
+            LinearLayout adContainerBottom = ViewBindings.findChildViewById(rootView, id);
+            if (adContainerBottom == null)
+            {
+                break missingId;
+            }
+
+            id = R.id.enter_layout;
+            RelativeLayout enterLayout = ViewBindings.findChildViewById(rootView, id);
+            if (enterLayout == null)
+            {
+                break missingId;
+            }
+
+            id = R.id.guide_pager;
+            Banner guidePager = ViewBindings.findChildViewById(rootView, id);
+            if (guidePager == null)
+            {
+                break missingId;
+            }
+
+            id = R.id.indicator;
+            CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+            if (indicator == null)
+            {
+                break missingId;
+            }
+
+            id = R.id.news_action;
+            RelativeLayout newsAction = ViewBindings.findChildViewById(rootView, id);
+            if (newsAction == null)
+            {
+                break missingId;
+            }
+
+            id = R.id.progress;
+            LinearProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null)
+            {
+                break missingId;
+            }
+
+            return new ActivityStartGuideBinding((ConstraintLayout) rootView, adContainerBottom,
+                    enterLayout, guidePager, indicator, newsAction, progress);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,14 +1,19 @@
 package com.obralio.floatingtunes.musicplayer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.widget.views.MultiStateView;
+import com.obralio.floatingtunes.musicplayer.R;
 
 /**
  * Holds direct references to the top list screen's views. Every field is final and non-null, so
@@ -43,4 +48,54 @@ public final class ActivityTopListBinding implements ViewBinding {
       return this.rootView;
    }
 
+   @NonNull
+   public static ActivityTopListBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static ActivityTopListBinding inflate(@NonNull LayoutInflater inflater,
+         @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.activity_top_list, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static ActivityTopListBinding bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+         id = R.id.ad_container;
+         LinearLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+         if (adContainer == null) {
+            break missingId;
+         }
+
+         id = R.id.common_title_bar;
+         View commonTitleBar = ViewBindings.findChildViewById(rootView, id);
+         if (commonTitleBar == null) {
+            break missingId;
+         }
+         CommonTitleBarLayoutBinding binding_commonTitleBar = CommonTitleBarLayoutBinding.bind(commonTitleBar);
+
+         id = R.id.rv_content;
+         RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+         if (rvContent == null) {
+            break missingId;
+         }
+
+         id = R.id.state_layout;
+         MultiStateView stateLayout = ViewBindings.findChildViewById(rootView, id);
+         if (stateLayout == null) {
+            break missingId;
+         }
+
+         return new ActivityTopListBinding((ConstraintLayout) rootView, adContainer,
+               binding_commonTitleBar, rvContent, stateLayout);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
 }

@@ -1,6 +1,8 @@
 package com.obralio.floatingtunes.musicplayer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,11 +10,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.widget.loading.AVLoadingIndicatorView;
+import com.obralio.floatingtunes.musicplayer.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -105,4 +110,151 @@ public final class ActivityYtplayerBinding implements ViewBinding {
       return this.rootView;
    }
 
+   @NonNull
+   public static ActivityYtplayerBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static ActivityYtplayerBinding inflate(@NonNull LayoutInflater inflater,
+         @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.activity_ytplayer, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static ActivityYtplayerBinding bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+         id = R.id.ad_container;
+         LinearLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+         if (adContainer == null) {
+            break missingId;
+         }
+
+         id = R.id.btn_buffering;
+         AVLoadingIndicatorView btnBuffering = ViewBindings.findChildViewById(rootView, id);
+         if (btnBuffering == null) {
+            break missingId;
+         }
+
+         id = R.id.btn_down;
+         ImageView btnDown = ViewBindings.findChildViewById(rootView, id);
+         if (btnDown == null) {
+            break missingId;
+         }
+
+         id = R.id.btn_favourite;
+         ImageView btnFavourite = ViewBindings.findChildViewById(rootView, id);
+         if (btnFavourite == null) {
+            break missingId;
+         }
+
+         id = R.id.btn_frame;
+         FrameLayout btnFrame = ViewBindings.findChildViewById(rootView, id);
+         if (btnFrame == null) {
+            break missingId;
+         }
+
+         id = R.id.btn_more;
+         ImageView btnMore = ViewBindings.findChildViewById(rootView, id);
+         if (btnMore == null) {
+            break missingId;
+         }
+
+         id = R.id.btn_next;
+         ImageView btnNext = ViewBindings.findChildViewById(rootView, id);
+         if (btnNext == null) {
+            break missingId;
+         }
+
+         id = R.id.btn_play_pause;
+         ImageView btnPlayPause = ViewBindings.findChildViewById(rootView, id);
+         if (btnPlayPause == null) {
+            break missingId;
+         }
+
+         id = R.id.btn_playmode;
+         ImageView btnPlaymode = ViewBindings.findChildViewById(rootView, id);
+         if (btnPlaymode == null) {
+            break missingId;
+         }
+
+         id = R.id.btn_previous;
+         ImageView btnPrevious = ViewBindings.findChildViewById(rootView, id);
+         if (btnPrevious == null) {
+            break missingId;
+         }
+
+         id = R.id.duration_end;
+         TextView durationEnd = ViewBindings.findChildViewById(rootView, id);
+         if (durationEnd == null) {
+            break missingId;
+         }
+
+         id = R.id.duration_start;
+         TextView durationStart = ViewBindings.findChildViewById(rootView, id);
+         if (durationStart == null) {
+            break missingId;
+         }
+
+         id = R.id.iv_album_cover;
+         CircleImageView ivAlbumCover = ViewBindings.findChildViewById(rootView, id);
+         if (ivAlbumCover == null) {
+            break missingId;
+         }
+
+         id = R.id.iv_youtube_tag;
+         ImageView ivYoutubeTag = ViewBindings.findChildViewById(rootView, id);
+         if (ivYoutubeTag == null) {
+            break missingId;
+         }
+
+         id = R.id.ll_back;
+         RelativeLayout llBack = ViewBindings.findChildViewById(rootView, id);
+         if (llBack == null) {
+            break missingId;
+         }
+
+         id = R.id.rl_top_layout;
+         RelativeLayout rlTopLayout = ViewBindings.findChildViewById(rootView, id);
+         if (rlTopLayout == null) {
+            break missingId;
+         }
+
+         id = R.id.rv_content;
+         RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+         if (rvContent == null) {
+            break missingId;
+         }
+
+         id = R.id.seek_bar;
+         AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+         if (seekBar == null) {
+            break missingId;
+         }
+
+         id = R.id.tv_subtitle;
+         TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+         if (tvSubtitle == null) {
+            break missingId;
+         }
+
+         id = R.id.tv_title;
+         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+         if (tvTitle == null) {
+            break missingId;
+         }
+
+         return new ActivityYtplayerBinding((LinearLayout) rootView, adContainer, btnBuffering,
+               btnDown, btnFavourite, btnFrame, btnMore, btnNext, btnPlayPause, btnPlaymode,
+               btnPrevious, durationEnd, durationStart, ivAlbumCover, ivYoutubeTag, llBack,
+               rlTopLayout, rvContent, seekBar, tvSubtitle, tvTitle);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
 }

@@ -1,14 +1,20 @@
 package com.obralio.floatingtunes.musicplayer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import com.obralio.floatingtunes.musicplayer.R;
 
 /**
  * References to the views of the more-options bottom dialog. Each action row is a RelativeLayout
@@ -56,4 +62,78 @@ public final class BottomVideoMoreDialogLayoutBinding implements ViewBinding {
       return this.rootView;
    }
 
+   @NonNull
+   public static BottomVideoMoreDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static BottomVideoMoreDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+         @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.bottom_video_more_dialog_layout, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static BottomVideoMoreDialogLayoutBinding bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+         id = R.id.iv_music_cover;
+         CircleImageView ivMusicCover = ViewBindings.findChildViewById(rootView, id);
+         if (ivMusicCover == null) {
+            break missingId;
+         }
+
+         id = R.id.ll_add_playlist;
+         RelativeLayout llAddPlaylist = ViewBindings.findChildViewById(rootView, id);
+         if (llAddPlaylist == null) {
+            break missingId;
+         }
+
+         id = R.id.ll_add_queue;
+         RelativeLayout llAddQueue = ViewBindings.findChildViewById(rootView, id);
+         if (llAddQueue == null) {
+            break missingId;
+         }
+
+         id = R.id.ll_delete;
+         RelativeLayout llDelete = ViewBindings.findChildViewById(rootView, id);
+         if (llDelete == null) {
+            break missingId;
+         }
+
+         id = R.id.ll_play_now;
+         RelativeLayout llPlayNow = ViewBindings.findChildViewById(rootView, id);
+         if (llPlayNow == null) {
+            break missingId;
+         }
+
+         id = R.id.rl_download;
+         RelativeLayout rlDownload = ViewBindings.findChildViewById(rootView, id);
+         if (rlDownload == null) {
+            break missingId;
+         }
+
+         id = R.id.tv_music_title;
+         TextView tvMusicTitle = ViewBindings.findChildViewById(rootView, id);
+         if (tvMusicTitle == null) {
+            break missingId;
+         }
+
+         id = R.id.tv_subtitle;
+         TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+         if (tvSubtitle == null) {
+            break missingId;
+         }
+
+         return new BottomVideoMoreDialogLayoutBinding((LinearLayout) rootView, ivMusicCover,
+               llAddPlaylist, llAddQueue, llDelete, llPlayNow, rlDownload, tvMusicTitle,
+               tvSubtitle);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
 }

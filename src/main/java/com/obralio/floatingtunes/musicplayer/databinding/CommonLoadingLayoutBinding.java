@@ -34,7 +34,7 @@ public final class CommonLoadingLayoutBinding implements ViewBinding {
    @NonNull
    public static CommonLoadingLayoutBinding bind(@NonNull View rootView) {
       // The loading indicator must be present even though it is not kept as a field
-      AVLoadingIndicatorView view = (AVLoadingIndicatorView)ViewBindings.findChildViewById(R.id.view, rootView);
+      AVLoadingIndicatorView view = (AVLoadingIndicatorView)ViewBindings.findChildViewById(rootView, R.id.view);
       if (view != null) {
          return new CommonLoadingLayoutBinding((LinearLayout)rootView);
       } else {

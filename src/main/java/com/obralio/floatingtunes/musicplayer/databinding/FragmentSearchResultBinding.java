@@ -49,7 +49,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
       }
 
       // The layout root must be a MultiStateView, or the casts below throw ClassCastException.
-      RecyclerView recView = (RecyclerView)ViewBindings.findChildViewById(R.id.rec_search_result, view);
+      RecyclerView recView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rec_search_result);
       if (recView != null) {
          // The root view doubles as the state layout
          return new FragmentSearchResultBinding((MultiStateView)view, recView, (MultiStateView)view);

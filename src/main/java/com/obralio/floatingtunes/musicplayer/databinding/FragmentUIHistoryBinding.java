@@ -71,25 +71,25 @@ public final class FragmentUIHistoryBinding implements ViewBinding {
         // Each break leaves this block, skips the return and falls through to the throw below.
         missingId: {
             id = R.id.rec_empty;
-            RecyclerView recEmpty = (RecyclerView) ViewBindings.findChildViewById(id, root);
+            RecyclerView recEmpty = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recEmpty == null) {
                 break missingId;
             }
 
             id = R.id.rec_history;
-            RecyclerView recHistory = (RecyclerView) ViewBindings.findChildViewById(id, root);
+            RecyclerView recHistory = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recHistory == null) {
                 break missingId;
             }
 
             id = R.id.rl_recommend;
-            RelativeLayout rlRecommend = (RelativeLayout) ViewBindings.findChildViewById(id, root);
+            RelativeLayout rlRecommend = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (rlRecommend == null) {
                 break missingId;
             }
 
             id = R.id.sv_list_empty;
-            ScrollView svListEmpty = (ScrollView) ViewBindings.findChildViewById(id, root);
+            ScrollView svListEmpty = (ScrollView) ViewBindings.findChildViewById(root, id);
             if (svListEmpty == null) {
                 break missingId;
             }
@@ -97,13 +97,13 @@ public final class FragmentUIHistoryBinding implements ViewBinding {
             // These two ids are also required. A layout lacking either fails here, even though
             // neither view is stored.
             id = R.id.tv_list_empty;
-            TextView tvListEmpty = (TextView) ViewBindings.findChildViewById(id, root);
+            TextView tvListEmpty = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvListEmpty == null) {
                 break missingId;
             }
 
             id = R.id.tv_list_recommend;
-            TextView tvListRecommend = (TextView) ViewBindings.findChildViewById(id, root);
+            TextView tvListRecommend = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvListRecommend == null) {
                 break missingId;
             }

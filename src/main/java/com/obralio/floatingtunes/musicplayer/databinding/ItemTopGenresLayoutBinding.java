@@ -46,13 +46,13 @@ public final class ItemTopGenresLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_cover;
-            ImageView ivCover = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

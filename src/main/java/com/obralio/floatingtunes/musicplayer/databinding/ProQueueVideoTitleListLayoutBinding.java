@@ -1,13 +1,19 @@
 package com.obralio.floatingtunes.musicplayer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obralio.floatingtunes.musicplayer.R;
 
 /**
  * Binding for a row with rank, title and subtitle text, cover views flCover and ivCover, and
@@ -61,5 +67,73 @@ public final class ProQueueVideoTitleListLayoutBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ProQueueVideoTitleListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ProQueueVideoTitleListLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.pro_queue_video_title_list_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ProQueueVideoTitleListLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fl_cover;
+            FrameLayout flCover = ViewBindings.findChildViewById(rootView, id);
+            if (flCover == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_cover;
+            ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+            if (ivCover == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_download;
+            RelativeLayout rlDownload = ViewBindings.findChildViewById(rootView, id);
+            if (rlDownload == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_more;
+            RelativeLayout rlMore = ViewBindings.findChildViewById(rootView, id);
+            if (rlMore == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_rank;
+            TextView tvRank = ViewBindings.findChildViewById(rootView, id);
+            if (tvRank == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_subtitle;
+            TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            return new ProQueueVideoTitleListLayoutBinding((FrameLayout) rootView, flCover,
+                    ivCover, rlDownload, rlMore, tvRank, tvSubtitle, tvTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

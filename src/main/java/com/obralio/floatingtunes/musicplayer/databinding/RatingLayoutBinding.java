@@ -1,12 +1,18 @@
 package com.obralio.floatingtunes.musicplayer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obralio.floatingtunes.musicplayer.R;
 
 /**
  * The five star buttons are separate fields, rateStar1 to rateStar5, not an array. Code that
@@ -68,5 +74,85 @@ public final class RatingLayoutBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static RatingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RatingLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.rating_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RatingLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btn_cancel;
+            TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_rate;
+            TextView btnRate = ViewBindings.findChildViewById(rootView, id);
+            if (btnRate == null) {
+                break missingId;
+            }
+
+            id = R.id.rate_result_tip;
+            TextView rateResultTip = ViewBindings.findChildViewById(rootView, id);
+            if (rateResultTip == null) {
+                break missingId;
+            }
+
+            id = R.id.rate_star1;
+            ImageButton rateStar1 = ViewBindings.findChildViewById(rootView, id);
+            if (rateStar1 == null) {
+                break missingId;
+            }
+
+            id = R.id.rate_star2;
+            ImageButton rateStar2 = ViewBindings.findChildViewById(rootView, id);
+            if (rateStar2 == null) {
+                break missingId;
+            }
+
+            id = R.id.rate_star3;
+            ImageButton rateStar3 = ViewBindings.findChildViewById(rootView, id);
+            if (rateStar3 == null) {
+                break missingId;
+            }
+
+            id = R.id.rate_star4;
+            ImageButton rateStar4 = ViewBindings.findChildViewById(rootView, id);
+            if (rateStar4 == null) {
+                break missingId;
+            }
+
+            id = R.id.rate_star5;
+            ImageButton rateStar5 = ViewBindings.findChildViewById(rootView, id);
+            if (rateStar5 == null) {
+                break missingId;
+            }
+
+            id = R.id.rate_tip;
+            TextView rateTip = ViewBindings.findChildViewById(rootView, id);
+            if (rateTip == null) {
+                break missingId;
+            }
+
+            return new RatingLayoutBinding((RelativeLayout) rootView, btnCancel, btnRate,
+                    rateResultTip, rateStar1, rateStar2, rateStar3, rateStar4, rateStar5, rateTip);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,12 +1,18 @@
 package com.obralio.floatingtunes.musicplayer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obralio.floatingtunes.musicplayer.R;
 
 /**
  * The three title TextViews share one type. Passing them in any order other than title1, title2,
@@ -41,5 +47,55 @@ public final class TopChartsOneLayoutBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static TopChartsOneLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TopChartsOneLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.top_charts_one_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TopChartsOneLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cover;
+            ImageView cover = ViewBindings.findChildViewById(rootView, id);
+            if (cover == null) {
+                break missingId;
+            }
+
+            id = R.id.title1;
+            TextView title1 = ViewBindings.findChildViewById(rootView, id);
+            if (title1 == null) {
+                break missingId;
+            }
+
+            id = R.id.title2;
+            TextView title2 = ViewBindings.findChildViewById(rootView, id);
+            if (title2 == null) {
+                break missingId;
+            }
+
+            id = R.id.title3;
+            TextView title3 = ViewBindings.findChildViewById(rootView, id);
+            if (title3 == null) {
+                break missingId;
+            }
+
+            return new TopChartsOneLayoutBinding((RelativeLayout) rootView, cover, title1, title2,
+                    title3);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The DAO is fetched once, when this object is first used, so App.getInstance() must already be
+ * The DAO is fetched once, when this object is first used, so App.instance must already be
  * set by then or first use throws.
  */
 object DBUserHelper {
-    val playHistoryDao: PlayHistoryDao? = AppDatabase.getInstance(App.getInstance()!!).PlayHisDao()
+    val playHistoryDao: PlayHistoryDao? = AppDatabase.getInstance(App.instance).PlayHisDao()
 
     suspend fun deletePlayHistoryById(id: String?) {
         withContext(Dispatchers.IO) {
@@ -23,15 +23,14 @@ object DBUserHelper {
 
     suspend fun insertPLayHistory(type: Int, musicBean: MusicBean) {
         withContext(Dispatchers.IO) {
-            val bean = PlayHisBean().apply {
+            val bean = PlayHisBean(type = type).apply {
                 // Null text fields are stored as empty strings; duration is copied as is.
-                video_id = musicBean.getVideo_id() ?: ""
+                video_id = musicBean.video_id ?: ""
                 title = musicBean.title ?: ""
-                thumbnail = musicBean.getThumbnail() ?: ""
+                thumbnail = musicBean.thumbnail ?: ""
                 channeltitle = musicBean.sub_title ?: ""
                 duration = musicBean.duration
                 view_count = musicBean.views ?: ""
-                music_type = type
             }
             playHistoryDao!!.insertPLayHistory(bean)
         }
@@ -40,7 +39,7 @@ object DBUserHelper {
     suspend fun musicInPlaylist(musicBean: MusicBean): Int {
         return withContext(Dispatchers.IO) {
             // Throws when the bean has no video id.
-            playHistoryDao!!.musicInPlaylist(musicBean.getVideo_id()!!)
+            playHistoryDao!!.musicInPlaylist(musicBean.video_id!!)
         }
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AddToPlaylistDialog(val musicBean: MusicBean) :
-    BaseDialog<ItemUIAddToPlaylistBinding>(ItemUIAddToPlaylistBinding::inflate) {
+    Hilt_AddToPlaylistDialog<ItemUIAddToPlaylistBinding>(ItemUIAddToPlaylistBinding::inflate) {
     private val mFolderViewModel: FolderViewModel by viewModels()
     private val foldItemviewModel: FolderItemViewModel by viewModels()
     var folderList: List<FolderBean>? = null

@@ -46,12 +46,12 @@ class AppRateDialog : BaseDialog<RatingLayoutBinding>(RatingLayoutBinding::infla
             // the background, so the dismiss does not wait on it.
             SuperSp.sharedPreferences.edit().putBoolean("BASE_KEY7", true)
                 .apply()
-            dismissInternal(false, false)
+            dismiss()
         }
         _binding!!.btnRate.setOnClickListener {
             SuperSp.sharedPreferences.edit().putBoolean("BASE_KEY7", true)
                 .apply()
-            dismissInternal(false, false)
+            dismiss()
             // star_level stays 0 until a star is tapped, so Rate with no star chosen takes the
             // feedback branch below. Three stars or more calls CommonUtils.openGP instead.
             if (star_level >= 3) {

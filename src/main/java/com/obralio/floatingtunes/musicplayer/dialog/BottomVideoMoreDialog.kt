@@ -69,7 +69,7 @@ class BottomVideoMoreDialog : Hilt_BottomVideoMoreDialog() {
                 160.getPx(),
                 90.getPx()
             ),
-            RoundedCornersTransformation(8.getPx(), RoundedCornersTransformation.CornerType.ALL)
+            RoundedCornersTransformation(8.getPx(), 0, RoundedCornersTransformation.CornerType.ALL)
         )
         // requireActivity() throws if the fragment is no longer attached.
         requireActivity().let { activity ->

@@ -2,8 +2,10 @@ package com.obralio.floatingtunes.musicplayer.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -13,12 +15,13 @@ import com.obralio.floatingtunes.musicplayer.dialog.base.BaseDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class Hilt_AddToPlaylistDialog<VB extends ViewBinding> extends BaseDialog<VB> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     /**
      * Volatile so the unlocked null check in generatedComponent sees a fully constructed manager.
      */
@@ -76,7 +79,7 @@ public abstract class Hilt_AddToPlaylistDialog<VB extends ViewBinding> extends B
      */
     public final void initializeComponentContext$1() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -101,13 +104,13 @@ public abstract class Hilt_AddToPlaylistDialog<VB extends ViewBinding> extends B
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // This must run before initializeComponentContext$1, because that method keeps an existing
         // wrapper. Reattaching to a different activity fails here instead of reusing a stale
         // context.
@@ -120,7 +123,10 @@ public abstract class Hilt_AddToPlaylistDialog<VB extends ViewBinding> extends B
         ((AddToPlaylistDialog_GeneratedInjector) generatedComponent()).getClass();
     }
 
-    public Hilt_AddToPlaylistDialog() {
-        super(AddToPlaylistDialog$1.INSTANCE);
+    /**
+     * The subclass hands in its binding's inflate function, which BaseDialog calls in onCreateView.
+     */
+    public Hilt_AddToPlaylistDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 }

@@ -8,10 +8,10 @@ import com.obralio.floatingtunes.musicplayer.R
 import com.obralio.floatingtunes.musicplayer.databinding.CommonTitleDialogLayoutBinding
 import com.obralio.floatingtunes.musicplayer.dialog.base.BaseDialog
 import com.obralio.floatingtunes.musicplayer.dialog.base.IDialogCallback
-import com.obralio.floatingtunes.musicplayer.permission.CheckWindowPermissionDialog
+import com.obralio.floatingtunes.musicplayer.permission.PermissionDialogCallback
 import com.obralio.floatingtunes.musicplayer.utils.ToastUtils
 
-class PermissionWindowDialog(callback: CheckWindowPermissionDialog) : BaseDialog<CommonTitleDialogLayoutBinding>(
+class PermissionWindowDialog(callback: PermissionDialogCallback) : BaseDialog<CommonTitleDialogLayoutBinding>(
     CommonTitleDialogLayoutBinding::inflate
 ) {
 
@@ -20,14 +20,14 @@ class PermissionWindowDialog(callback: CheckWindowPermissionDialog) : BaseDialog
     override fun initView() {
         binding.btCancel.setOnClickListener {
             // The cast always succeeds because the constructor only accepts a
-            // CheckWindowPermissionDialog.
-            val activity = (callback as CheckWindowPermissionDialog).activity
+            // PermissionDialogCallback.
+            val activity = (callback as PermissionDialogCallback).activity
             ToastUtils.getInstance().showToast(activity.resources.getString(R.string.prompt_app))
             dismiss()
 
         }
         binding.btOk.setOnClickListener {
-            val activity = (callback as CheckWindowPermissionDialog).activity
+            val activity = (callback as PermissionDialogCallback).activity
             val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
             // The "package:" URI opens this app's overlay permission page instead of the general
             // list.

@@ -7,18 +7,17 @@ import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 
 /**
  * Copy the video_id, title, sub_title, thumbnail and views properties of a
- * MusicBean object from a FavoriteRadioBean object.
+ * MusicBean object from a FavoriteRadioBean object (the receiver).
  *
- * @param favoriteRadio The FavoriteRadioBean object to take the data from.
  * @param bean The MusicBean object to populate.
  */
-fun convertBy(favoriteRadio: FavoriteRadioBean, bean: MusicBean) {
-    bean.video_id = favoriteRadio.video_id
-    bean.title = favoriteRadio.title
+fun FavoriteRadioBean.convertBy(bean: MusicBean) {
+    bean.video_id = this.video_id
+    bean.title = this.title
     // The field names differ here: channeltitle fills sub_title, and view_count fills views.
-    bean.sub_title = favoriteRadio.channeltitle
-    bean.thumbnail = favoriteRadio.thumbnail
-    bean.views = favoriteRadio.view_count
+    bean.sub_title = this.channeltitle
+    bean.thumbnail = this.thumbnail
+    bean.views = this.view_count
 }
 
 /**

@@ -25,7 +25,7 @@ import dagger.hilt.android.HiltAndroidApp
  * Application class the process starts with.
  */
 @HiltAndroidApp
-class App : Application(), Application.ActivityLifecycleCallbacks {
+class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
 
     companion object {
         lateinit var instance: App

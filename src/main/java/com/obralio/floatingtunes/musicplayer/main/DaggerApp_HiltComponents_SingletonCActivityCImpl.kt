@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableSet
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 
 /**
  * Activity-level component. The fragment builders and view model builders it hands out all share
@@ -20,7 +21,7 @@ internal class `DaggerApp_HiltComponents_SingletonC$ActivityCImpl` constructor(
 
   // Keys of every Hilt view model that can be created for this activity.
   override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-      DefaultViewModelFactories.InternalFactoryFactory(
+      DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
       ImmutableSet.of(
           "com.obralio.floatingtunes.musicplayer.act.viewmodel.ArtistViewModel",
           "com.obralio.floatingtunes.musicplayer.home.discover.DiscoverViewModel",

@@ -20,6 +20,7 @@ import com.obralio.floatingtunes.musicplayer.search.data.SearchHisRepository
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 
@@ -126,7 +127,7 @@ internal class `DaggerApp_HiltComponents_SingletonC$SingletonCImpl` constructor(
         }
         3 -> {
           val applicationContext: Context =
-              Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.applicationContext)
+              Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
           // The database comes from AppDatabase's own getInstance, on top of the DoubleCheck
           // caching here.
           return AppDatabase.Companion_2.getInstance(applicationContext) as T

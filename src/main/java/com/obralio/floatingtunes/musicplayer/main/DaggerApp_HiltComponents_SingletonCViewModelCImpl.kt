@@ -132,7 +132,7 @@ internal class `DaggerApp_HiltComponents_SingletonC$ViewModelCImpl` constructor(
         }
         4 -> {
           val itemDatabase = viewModelCImpl.singletonCImpl.provideAppDatabaseProvider.get() as AppDatabase
-          val itemDao: FolderItemDao = Preconditions.checkNotNullFromProvides(com.obralio.floatingtunes.musicplayer.db.dao.FolderItemDao())
+          val itemDao: FolderItemDao = Preconditions.checkNotNullFromProvides(itemDatabase.FolderItemDao())
           val folderDatabase = viewModelCImpl.singletonCImpl.provideAppDatabaseProvider.get() as AppDatabase
           val folderDao: FolderDao = Preconditions.checkNotNullFromProvides(folderDatabase.FolerDao())
           // FolderItemRepository takes the item DAO first and the folder DAO second.

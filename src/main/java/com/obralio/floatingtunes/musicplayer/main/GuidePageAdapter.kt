@@ -10,7 +10,7 @@ import com.obralio.floatingtunes.musicplayer.databinding.ItemGuideBinding
 import com.obralio.floatingtunes.musicplayer.utils.CommonUtils
 import com.youth.banner.adapter.BannerAdapter
 
-class GuidePageAdapter(private val datas: List<GuidePageData>) : BannerAdapter<GuidePageData, GuidePageAdapter.BannerViewHolder>(datas) {
+class GuidePageAdapter(private val datas: List<GuidePageData>) : BannerAdapter<GuidePageAdapter.GuidePageData, GuidePageAdapter.BannerViewHolder>(datas) {
 
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {

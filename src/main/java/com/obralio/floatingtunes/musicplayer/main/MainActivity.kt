@@ -2,6 +2,7 @@ package com.obralio.floatingtunes.musicplayer.main
 
 import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
+import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.android.installreferrer.api.InstallReferrerClient
@@ -9,10 +10,12 @@ import com.app.adscore.admob_ad.AdmobInterstitialAdSingle
 import com.facebook.applinks.AppLinkData
 import com.google.android.material.navigation.NavigationView
 import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.act.SettingAct
 import com.obralio.floatingtunes.musicplayer.databinding.ActivityMainBinding
 import com.obralio.floatingtunes.musicplayer.dialog.utils.DialogUtils
 import com.obralio.floatingtunes.musicplayer.eventbus.MusicPlayingEvent
 import com.obralio.floatingtunes.musicplayer.extensions.hide
+import com.obralio.floatingtunes.musicplayer.rate.RateHelper
 import com.obralio.floatingtunes.musicplayer.search.ui.SearchBaseActivity
 import com.obralio.floatingtunes.musicplayer.utils.ActLauncherUtils
 import com.obralio.floatingtunes.musicplayer.utils.SuperSp
@@ -126,6 +129,16 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         }else
         super.onBackPressed()
     }
+    // The drawer menu (R.menu.main_drawer_menu): settings, and the rate dialog on demand.
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.nav_setting -> startActivity(Intent(this, SettingAct::class.java))
+            R.id.nav_rate -> RateHelper.showRateDialog(this, true)
+        }
+        binding.root.closeDrawer(nav_view)
+        return true
+    }
+
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         super.onDestroy()

@@ -77,7 +77,11 @@ class ReferrerLinkListener(private val activity: MainActivity) :
                     }
                 }
             }
-            InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
+            // A developer error or a lost connection also ends the wait like an unavailable
+            // service, so the loading cover never stays up.
+            InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE,
+            InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR,
+            InstallReferrerClient.InstallReferrerResponse.SERVICE_DISCONNECTED -> {
                 Log.d("ReferrerLink", "InstallReferrerResponse.SERVICE_UNAVAILABLE")
                 activity.runOnUiThread {
                     if (AppUtils.isLoyalFansUser()) {

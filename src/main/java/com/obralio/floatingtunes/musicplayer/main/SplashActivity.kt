@@ -21,8 +21,8 @@ import com.obralio.floatingtunes.musicplayer.utils.SuperSp
 import com.obralio.floatingtunes.musicplayer.widget.StatusBarUtil
 
 /**
- * Entry screen. It opens MainActivity after a fixed delay, after the interstitial closes or its
- * load fails, or when des3 is tapped.
+ * Entry screen. It opens MainActivity once, after a fixed delay, after the interstitial closes or
+ * its load fails, or when des3 is tapped, and then closes itself.
  */
 class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
     private val TAG = "SplashActivity"
@@ -62,8 +62,12 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
         val clickedFT = SuperSp.sharedPreferences.getBoolean("BASE_KEY15", true)
         if (clickedFT) {
             binding.logo.postDelayed({
-                startActivity(Intent(this, MainActivity::class.java))
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                // Skipped when des3 already opened MainActivity and closed this screen.
+                if (!isFinishing) {
+                    startActivity(Intent(this, MainActivity::class.java))
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                    finish()
+                }
             }, 2000)
         } else {
             LogggUtil.d(TAG, "loadAdmobInter~~~~~~ ")
@@ -82,6 +86,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
                             android.R.anim.fade_in,
                             android.R.anim.fade_out
                         )
+                        finish()
                         LogggUtil.d(TAG, "onAdFailedToLoad~~~~~~ " + adError.message)
                     }
 
@@ -90,10 +95,11 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
                         mAdmobInterstitialAd!!.show(this@SplashActivity)
                         mAdmobInterstitialAd!!.fullScreenContentCallback =
                             object : FullScreenContentCallback() {
-                                // A click on the ad starts MainActivity, and so does a later
-                                // dismissal.
+                                // A click on the ad starts MainActivity; otherwise the later
+                                // dismissal does.
                                 override fun onAdClicked() {
                                     // Called when a click is recorded for an ad.
+                                    if (isFinishing) return
                                     startActivity(
                                         Intent(
                                             this@SplashActivity,
@@ -104,11 +110,13 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
                                         android.R.anim.fade_in,
                                         android.R.anim.fade_out
                                     )
+                                    finish()
                                     LogggUtil.d(TAG, "onAdClicked~~~~~~ ")
                                 }
 
                                 override fun onAdDismissedFullScreenContent() {
                                     // Called when ad is dismissed.
+                                    if (isFinishing) return
                                     startActivity(
                                         Intent(
                                             this@SplashActivity,
@@ -119,6 +127,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
                                         android.R.anim.fade_in,
                                         android.R.anim.fade_out
                                     )
+                                    finish()
                                     LogggUtil.d(
                                         TAG,
                                         "onAdDismissedFullScreenContent~~~~~~ "
@@ -155,11 +164,12 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
         // requested.
         AdmobInterstitialAdSingle.init(this)
 
-        // Lets the user skip ahead on any branch. It does not cancel the pending delayed start or
-        // the ad load.
+        // Lets the user skip ahead on any branch. Closing this screen stops the pending delayed
+        // start and the ad callbacks from opening MainActivity a second time.
         binding.des3.setOnClickListener {
             startActivity(Intent(this@SplashActivity, MainActivity::class.java))
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+            finish()
         }
     }
 }

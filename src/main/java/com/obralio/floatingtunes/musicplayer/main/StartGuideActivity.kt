@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.core.content.ContextCompat
-import androidx.viewbinding.ViewBinding
 
 import com.app.adscore.admob_ad.AdmobNativeGuide
 import com.google.android.gms.ads.AdError
@@ -27,7 +26,7 @@ import com.obralio.floatingtunes.musicplayer.widget.StatusBarUtil
 class StartGuideActivity : BaseVMActivity<ActivityStartGuideBinding>() {
     val TAG = "StartGuideActivity"
     var mAdmobInterstitialAd: InterstitialAd? = null
-    override fun getViewBinding(): ViewBinding = ActivityStartGuideBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityStartGuideBinding = ActivityStartGuideBinding.inflate(layoutInflater)
 
     override fun initView() {
 
@@ -43,8 +42,8 @@ class StartGuideActivity : BaseVMActivity<ActivityStartGuideBinding>() {
             .setAdapter(adapter, false)
             .setIndicator(binding.indicator, false)
 
-        binding.guidePager.indicatorNormalColor = resources.getColor(R.color.ripple_dark)
-        binding.guidePager.indicatorSelectedColor = resources.getColor(R.color.white)
+        binding.guidePager.setIndicatorNormalColor(resources.getColor(R.color.ripple_dark))
+        binding.guidePager.setIndicatorSelectedColor(resources.getColor(R.color.white))
         binding.newsAction.setOnClickListener {
             // Writes false under "BASE_KEY15" before the ad request, so the flag is cleared even
             // if no interstitial is ever shown.
@@ -60,9 +59,10 @@ class StartGuideActivity : BaseVMActivity<ActivityStartGuideBinding>() {
                 "YOUR_ADMOB_INTERSTITIAL_UNIT_ID",
                 adRequest,
                 object : InterstitialAdLoadCallback() {
-                    // A failed load only clears the field; this path never calls enterMain.
+                    // With no ad to show, the guide goes on to the main screen, as the splash does.
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         mAdmobInterstitialAd = null
+                        enterMain()
                     }
 
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -80,6 +80,7 @@ class StartGuideActivity : BaseVMActivity<ActivityStartGuideBinding>() {
                                 }
                                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                     mAdmobInterstitialAd = null
+                                    enterMain()
                                 }
 
                                 override fun onAdImpression() {

@@ -1,5 +1,7 @@
 package com.obralio.floatingtunes.musicplayer.pro;
 
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -27,7 +29,7 @@ public abstract class Hilt_ProPlaylistAct<B extends ViewBinding> extends BaseVMA
         // subclass setup.
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public final void onContextAvailable() {
+            public final void onContextAvailable(Context context) {
                 Hilt_ProPlaylistAct.this.inject();
             }
         });

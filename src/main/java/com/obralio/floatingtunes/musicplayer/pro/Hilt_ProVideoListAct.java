@@ -1,5 +1,7 @@
 package com.obralio.floatingtunes.musicplayer.pro;
 
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -26,7 +28,7 @@ public abstract class Hilt_ProVideoListAct<B extends ViewBinding> extends BaseVM
         // super.onCreate.
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public final void onContextAvailable() {
+            public final void onContextAvailable(Context context) {
                 Hilt_ProVideoListAct.this.inject();
             }
         });

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obralio.floatingtunes.musicplayer.R;
@@ -13,7 +12,7 @@ import com.obralio.floatingtunes.musicplayer.databinding.ActivityHomeProBinding;
 public final class HomeProAct extends Hilt_HomeProAct<ActivityHomeProBinding> {
 
     @Override
-    public final ViewBinding getViewBinding() {
+    public final ActivityHomeProBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_home_pro, null, false);
         FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(view, R.id.fragment_container_view);
         // A layout lacking the container view fails here, naming the missing resource, rather than
@@ -28,7 +27,12 @@ public final class HomeProAct extends Hilt_HomeProAct<ActivityHomeProBinding> {
 
     @Override
     public final void initView() {
-
+        // The container hosts the pro home list; a recreated activity keeps the restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container_view) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container_view, new HomeProFragment())
+                    .commit();
+        }
     }
 
 }

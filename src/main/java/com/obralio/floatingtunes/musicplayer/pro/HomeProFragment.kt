@@ -32,6 +32,7 @@ import okhttp3.Request
 import okhttp3.Response
 import androidx.recyclerview.widget.GridLayoutManager
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 
 class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBinding::inflate) {
 
@@ -123,17 +124,17 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                 // Malformed JSON yields null, and addChildAdapters then adds nothing because every
                 // step goes through bean?.
                 val bean: HomeProRootBean? = try {
-                    CommonUtils.getGson().fromJson(HomeProRootBean::class.java, body)
+                    CommonUtils.getGson().fromJson(body, HomeProRootBean::class.java)
                 } catch (e: Exception) {
                     null
                 }
                 // The callback runs on an OkHttp worker thread, so the fragment may already be
                 // detached; requireActivity() is only reached while it is still added, and the
-                // adapter is changed on the UI thread.
+                // adapter is set up and changed on the UI thread.
                 if (this@HomeProFragment.isAdded) {
-                    requireActivity().runOnUiThread {
-                        addChildAdapters(bean)
-                    }
+                    requireActivity().runOnUiThread(
+                        ProPlaylistActRunnable(this@HomeProFragment, Ref.ObjectRef<Any?>().apply { element = bean })
+                    )
                 }
             }
         })
@@ -301,7 +302,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
         override fun onLoadMore(mCurrentPage: Int) {
             LogggUtil.d(fragment.TAG, " current page = ${mCurrentPage}")
             fragment.mCurrentPage = mCurrentPage
-            fragment.binding.loadingLayout.rootView.visibility = View.VISIBLE
+            fragment._binding!!.loadingLayout.rootView.visibility = View.VISIBLE
             fragment.requestHomeData()
         }
     }

@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 @AndroidEntryPoint
-class ProGenresPlaylistAct :  BaseActivity<ActivityProPlaylistBinding>(){
+class ProGenresPlaylistAct :  Hilt_ProGenresPlaylistAct<ActivityProPlaylistBinding>(){
 
     var mPlaylistBean : PlaylistBean? = null
     var groupieAdapter: GroupieAdapter? = null

@@ -18,13 +18,12 @@ class ProGenresPlaylistActRequestHomeData2(private val act: ProGenresPlaylistAct
 
         val responseString = response.body!!.string()
 
-        val homeRootBean = Ref.ObjectRef<HomeProCategoryBean?>()
+        val homeRootBean = Ref.ObjectRef<Any?>()
         try {
             homeRootBean.element = CommonUtils.getGson()
-                .fromJson(HomeProCategoryBean::class.java, responseString)
+                .fromJson(responseString, HomeProCategoryBean::class.java)
         }catch (_: Exception) {}
 
-        act.runOnUiThread { act.addChildAdapters(homeRootBean.element)
-        }
+        act.runOnUiThread(ProPlaylistActRunnable(act, homeRootBean))
     }
 }

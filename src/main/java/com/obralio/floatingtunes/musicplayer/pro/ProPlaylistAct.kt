@@ -7,7 +7,6 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.app.adscore.admob_ad.AdmobInterstitialAdSingle
 import com.app.adscore.admob_ad.AdmobNativeBanner
-import com.obralio.floatingtunes.musicplayer.base.BaseVMActivity
 import com.obralio.floatingtunes.musicplayer.databinding.ActivityProPlaylistBinding
 import com.obralio.floatingtunes.musicplayer.home.discover.homeitems.HomeCategorylistBeanItem
 import com.obralio.floatingtunes.musicplayer.main.AppScreenSize
@@ -32,7 +31,7 @@ import java.io.IOException
  * "ProHomeItemData" extra set by startActivity.
  */
 @AndroidEntryPoint
-class ProPlaylistAct:BaseVMActivity<ActivityProPlaylistBinding>(){
+class ProPlaylistAct:Hilt_ProPlaylistAct<ActivityProPlaylistBinding>(){
     val TAG = "ProPlaylistAct"
     /**
      * Starts at 1. The load-more listener overwrites it before each request, and
@@ -189,7 +188,7 @@ class ProPlaylistAct:BaseVMActivity<ActivityProPlaylistBinding>(){
         val data_list = data?.data?.recommendPlaylist ?: data?.data?.newmodulePlaylist?: data?.data?.moodPlaylist
 data_list?.forEachIndexed { index, playlistBean ->
     val section = Section()
-    var ctPlaylistBean = ctPlaylistBean(playlistBean)
+    var ctPlaylistBean = playlistBean.ctPlaylistBean()
 
 
     section.add(
@@ -197,7 +196,7 @@ data_list?.forEachIndexed { index, playlistBean ->
             this@ProPlaylistAct,
             ctPlaylistBean,
             index,
-            onPlaylistItemClickListener = { view ->
+            clickListener = { view ->
                 if(mPlaylistBean?.dataType.equals("3",false)){
                     ProGenresPlaylistAct.startActivity(this@ProPlaylistAct,ctPlaylistBean)
                 }else

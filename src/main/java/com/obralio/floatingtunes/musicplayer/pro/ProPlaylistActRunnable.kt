@@ -157,7 +157,7 @@ class ProPlaylistActRunnable(private val target: Any, private val ref: Ref.Objec
                         val insetDivider = InsetItemDecoration(ContextCompat.getColor(target.requireActivity(), R.color.background_color), target.requireActivity().resources.getDimensionPixelSize(R.dimen.dp_8))
                         it.addItemDecoration(insetDivider)
 
-                        it.addOnScrollListener(HomeProFragmentLoadMoreListener(layoutManager, target))
+                        it.addOnScrollListener(HomeProFragment.InitAdapterScrollListener(layoutManager, target))
                         it.adapter = target.groupieAdapter
                     }
 
@@ -191,7 +191,7 @@ class ProPlaylistActRunnable(private val target: Any, private val ref: Ref.Objec
                             target.resources.getDimensionPixelSize(R.dimen.dp_8))
                     it.addItemDecoration(insetDivider)
                     it.addOnScrollListener(
-                        ProGenresLoadMoreListener(
+                        ProGenresPlaylistActInitAdapter21(
                             layoutManager,
                             target
                         )
@@ -274,7 +274,7 @@ class ProPlaylistActRunnable(private val target: Any, private val ref: Ref.Objec
                                 target,
                                 currentData.element,
                                 i,
-                                TopChartsPlaylistItemListener(target, currentData)
+                                ProTopChartsPlaylistActAddChildAdapters21(target, currentData)
                             )
                         )
                     }
@@ -358,10 +358,10 @@ class ProPlaylistActRunnable(private val target: Any, private val ref: Ref.Objec
 
                     sighHeadSection.add(
                         ProVideoTitleItem(context = target,
-                            musicBean = musicBean,
-                            onCheckClicListener = CategoryInfoAdapterLambda(5,viewData,target,musicBean),
-                            onProVideoClickListener = ProVideoListLambda(target,musicBean),
-                            onRadioPlayingLongClickListener =  ProVideoListLambda(musicBean,target),
+                            item = musicBean,
+                            clickListener = CategoryInfoAdapterLambda(5,viewData,target,musicBean),
+                            clickDownloadl = VideoItemClickListener(target,musicBean),
+                            clickMore =  VideoItemClickListener(musicBean,target),
                             ))
 
                 }

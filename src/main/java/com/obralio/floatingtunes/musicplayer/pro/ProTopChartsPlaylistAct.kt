@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 @AndroidEntryPoint
-class ProTopChartsPlaylistAct :  BaseActivity<ActivityProPlaylistBinding>(){
+class ProTopChartsPlaylistAct :  Hilt_ProTopChartsPlaylistAct<ActivityProPlaylistBinding>(){
 
 
 
@@ -93,7 +93,7 @@ class ProTopChartsPlaylistAct :  BaseActivity<ActivityProPlaylistBinding>(){
 
     // Builds one section per chart playlist; a click opens its video list
     fun addChildAdapters(topCharts: HomeProTopCharts?) {
-        topCharts?.data?.forEachIndexed { index, item ->
+        topCharts?.data?.chartsInfo?.forEachIndexed { index, item ->
             val section = Section()
             val tempItem = Ref.ObjectRef<PlaylistBean?>()
             tempItem.element = item.ctPlaylistBean()

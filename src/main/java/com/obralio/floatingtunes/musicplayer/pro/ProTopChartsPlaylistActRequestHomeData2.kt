@@ -18,13 +18,12 @@ class ProTopChartsPlaylistActRequestHomeData2(private val act: ProTopChartsPlayl
 
         val responseString = response.body!!.string()
 
-        val homeRootBean = Ref.ObjectRef<HomeProTopCharts?>()
+        val homeRootBean = Ref.ObjectRef<Any?>()
         try {
             homeRootBean.element = CommonUtils.getGson()
-                .fromJson(HomeProTopCharts::class.java, responseString)
+                .fromJson(responseString, HomeProTopCharts::class.java)
         }catch (_: Exception) {}
 
-        act.runOnUiThread { act.addChildAdapters(homeRootBean.element)
-        }
+        act.runOnUiThread(ProPlaylistActRunnable(act, homeRootBean))
     }
 }

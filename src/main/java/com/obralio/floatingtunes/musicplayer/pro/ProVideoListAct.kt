@@ -33,7 +33,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 @AndroidEntryPoint
-class ProVideoListAct : BaseProActivity<ActivityProVideoListBinding>() {
+class ProVideoListAct : Hilt_ProVideoListAct<ActivityProVideoListBinding>() {
     var groupieAdapter: GroupieAdapter? = null
     var isFavorite: Boolean = false
     val TAG = "ProVideoListAct"
@@ -71,7 +71,7 @@ class ProVideoListAct : BaseProActivity<ActivityProVideoListBinding>() {
 
     }
 
-    private val mFoldViewModel by viewModels<FolderViewModel>()
+    val mFoldViewModel by viewModels<FolderViewModel>()
 
 
     override fun initView() {
@@ -169,7 +169,7 @@ class ProVideoListAct : BaseProActivity<ActivityProVideoListBinding>() {
                     val resultStr: String = response.body!!.string()
                     // element stays null when Gson throws on the body. The updater receives the
                     // holder in either case.
-                    val homeProVideoRootBean = Ref.ObjectRef<HomeProVideoRootBean>()
+                    val homeProVideoRootBean = Ref.ObjectRef<Any?>()
 
                     try {
                         homeProVideoRootBean.element =
@@ -179,10 +179,9 @@ class ProVideoListAct : BaseProActivity<ActivityProVideoListBinding>() {
 
                     // View updates built from the response must be posted back to the main thread.
                     this@ProVideoListAct.runOnUiThread(
-                        HomeDataUiUpdater(
+                        ProPlaylistActRunnable(
                             this@ProVideoListAct,
-                            homeProVideoRootBean,
-                            4
+                            homeProVideoRootBean
                         )
                     )
                 }

@@ -23,11 +23,25 @@ import org.greenrobot.eventbus.EventBus
  */
 class RadioPlayer(
     private val service: RadioPlayerService,
-    val playbackCallback: PlayerPlaybackCallback
+    val playbackCallback: PlayerPlaybackCallback<MusicBean>
 ) : Playback<MusicBean>() {
     override var player: SimpleExoPlayer? = null
         private set
     private var mCurrentRadio: MusicBean? = null
+
+    /**
+     * Builds the ExoPlayer and routes its events through RadioPlayerListener.
+     */
+    fun init() {
+        player = SimpleExoPlayer.Builder(service).build()
+        player!!.addListener(RadioPlayerListener(this))
+    }
+
+    fun destroy() {
+        player?.release()
+        player = null
+        mCurrentRadio = null
+    }
 
     override fun start(songs: MusicBean?) {
         // Posted before the repeat check, so even restarting the same station marks radio as the
@@ -47,9 +61,8 @@ class RadioPlayer(
         mCurrentRadio = songs
         try {
             if (mCurrentRadio != null) {
-                // stop(true) resets the player so the previous stream is dropped before the new
-                // item is set.
-                player?.stop(true)
+                // stop() halts the previous stream; setMediaItem below replaces it.
+                player?.stop()
                 val uri: Uri = Uri.parse(mCurrentRadio?.video_id!!)
                 LogggUtil.d("RPlayer", " url  = ${mCurrentRadio?.video_id}")
                 player!!.setMediaItem(MediaItem.fromUri(uri))

@@ -31,7 +31,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
 
     lateinit var radioNotifican: RadioNotification
     var radioPlayer: RadioPlayer? = null
-    var uiHandler: Handler? = null
+    lateinit var uiHandler: Handler
     val currentVideo: MusicBean
         get() {
             val instance = QueueSingleton.getInstance(QueueType.RADIO)
@@ -46,7 +46,9 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
         return binder
     }
 
-    inner class RadioBinder : Binder()
+    inner class RadioBinder : Binder() {
+        fun getService(): RadioPlayerService = this@RadioPlayerService
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handlePin(event: MediaPlayChangeEvent) {

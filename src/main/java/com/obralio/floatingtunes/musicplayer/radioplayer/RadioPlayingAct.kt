@@ -14,7 +14,6 @@ import android.os.IBinder
 
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.viewbinding.ViewBinding
 
 import com.app.adscore.admob_ad.AdmobListener
 import com.app.adscore.admob_ad.AdmobNativeBanner
@@ -81,7 +80,7 @@ class RadioPlayingAct :
     }
 
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): ActivityRadioPlayingBinding {
         return ActivityRadioPlayingBinding.inflate(layoutInflater)
     }
 

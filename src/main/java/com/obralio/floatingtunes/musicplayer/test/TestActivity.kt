@@ -57,7 +57,7 @@ class TestActivity : BaseVMActivity<ActivityTestBinding>() {
         // Null or blank input is dropped, so clearing the field triggers no fetch and the last
         // suggestions stay in the list.
         binding.autocompleteCountry.textChanges()
-            .debounce()
+            .debounce(1000)
             .filterNot {
                 it.isNullOrBlank()
             }.onEach { textInput ->

@@ -11,4 +11,9 @@ object Constants {
     private val APP_NAME: String = App.instance!!.getString(R.string.app_name)
 
     val SEARCH_KEY = "search_key"
+
+    /** Pages a screen can be asked to show through BaseActivity.switchPage. */
+    enum class PageType {
+        PAGE_HOME_PIE
+    }
 }

@@ -1,6 +1,9 @@
 package com.obralio.floatingtunes.musicplayer.utils
 
+import android.app.Activity
+import android.content.Context
 import android.text.TextUtils
+import android.view.inputmethod.InputMethodManager
 
 import java.io.IOException
 import java.net.URLEncoder
@@ -60,5 +63,12 @@ object SearchSuggestionUtil {
                 }
             }
         })
+    }
+
+    /** Shows the soft keyboard for the view that has the focus in activity. */
+    fun showKeyBoard(activity: Activity) {
+        val view = activity.currentFocus ?: return
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 }

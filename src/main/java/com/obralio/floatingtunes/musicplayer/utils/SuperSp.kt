@@ -11,6 +11,7 @@ object SuperSp {
      * Four separate preference files, each prefixed with the package name. They are opened when
      * SuperSp first loads, so App.instance must be set by then.
      */
+    @JvmField
     val sharedPreferences: SharedPreferences =
         App.instance!!.getSharedPreferences("${App.instance!!.packageName}_prefs_internal",
             Context.MODE_PRIVATE)
@@ -27,5 +28,7 @@ object SuperSp {
         App.instance!!.getSharedPreferences("${App.instance!!.packageName}_prefs_ads_config",
             Context.MODE_PRIVATE)
 
-
+    /** A string of the config preferences. */
+    fun getString(key: String, defValue: String): String =
+        configSp.getString(key, defValue) ?: defValue
 }

@@ -48,13 +48,18 @@ class ToastUtils {
             utils
         }
 
+        @JvmName("getToastUtils")
+        fun getInstance(): ToastUtils = instance
+
+        fun showToast(message: String) = instance.showToast(message)
+
         fun showMessage(message: String) {
             // Cancel any previous toast so only one is visible at a time.
             if (toast != null) {
                 toast!!.cancel()
             }
             val view = LayoutInflater.from(App.instance!!).inflate(R.layout.toast, null)
-            val textView = view.findViewById<TextView>(R.id.tv_message)
+            val textView = view.findViewById<TextView>(R.id.tv_message)!!
             textView.text = message
             toast = Toast(App.instance!!)
             toast!!.duration = Toast.LENGTH_SHORT

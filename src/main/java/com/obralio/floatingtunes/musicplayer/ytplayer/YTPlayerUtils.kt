@@ -19,6 +19,7 @@ import com.app.adscore.admob_ad.AdsManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 import com.obralio.floatingtunes.musicplayer.dialog.PermissionWindowDialog
+import com.obralio.floatingtunes.musicplayer.permission.PermissionDialogCallback
 import com.obralio.floatingtunes.musicplayer.utils.CommonUtils
 import com.obralio.floatingtunes.musicplayer.utils.LogggUtil
 import com.obralio.floatingtunes.musicplayer.utils.SuperSp
@@ -85,14 +86,7 @@ abstract class YTPlayerUtils {
             }
 
             // Asks the user to grant the overlay permission
-            PermissionWindowDialog {
-                activity.startActivity(
-                    Intent(
-                        Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                        Uri.parse("package:" + activity.packageName)
-                    )
-                )
-            }.show(
+            PermissionWindowDialog(PermissionDialogCallback(activity)).show(
                 activity.supportFragmentManager,
                 "PermissionWindowDialog"
             )
@@ -100,7 +94,7 @@ abstract class YTPlayerUtils {
 
         fun saveAllRadioQueue() {
             LogggUtil.d("YTPlayerUtils", "saveAllRadioQueue")
-            val radioJson: String = CommonUtils.gson.toJson(
+            val radioJson: String = CommonUtils.getGson().toJson(
                 QueueSingleton.getInstance(
                     QueueType.RADIO
                 )

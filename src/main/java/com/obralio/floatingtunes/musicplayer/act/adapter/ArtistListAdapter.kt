@@ -23,10 +23,11 @@ class ArtistListAdapter(val hideRanks: Boolean) : BaseQuickAdapter<ArtistBean, B
         // The shown rank is the position plus one, so the first row reads "1". The list order is
         // the ranking.
         holder.setText(R.id.tv_rank, (holder.bindingAdapterPosition + 1).toString())
-        // An arrow appears only when both ranks are positive. With current 5 and previous 3 the up
-        // icon shows. Equal ranks show the down icon.
+        // An arrow appears only when both ranks are positive. A smaller position number is a
+        // better rank: with current 3 and previous 5 the up icon shows. Equal ranks show the down
+        // icon.
         if (item.current_rank > 0 && item.previous_rank > 0) {
-            if (item.current_rank > item.previous_rank) {
+            if (item.current_rank < item.previous_rank) {
                 holder.setImageResource(R.id.iv_rank, R.drawable.ic_rank_up_10dp)
             } else {
                 holder.setImageResource(R.id.iv_rank, R.drawable.ic_rank_down_10dp)

@@ -6,14 +6,15 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obralio.floatingtunes.musicplayer.R
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
+import com.obralio.floatingtunes.musicplayer.download.VideoDownloadUtils
 import com.obralio.floatingtunes.musicplayer.extensions.px
 import com.obralio.floatingtunes.musicplayer.utils.CommonUtils
 import com.obralio.floatingtunes.musicplayer.utils.ImageUtil
 
 /**
- * Both the more and download buttons pass their row's bean to clickMore.
+ * The more button passes its row's position to clickMore; the download button downloads the row.
  */
-class VideoListAdapter(private val clickMore: (bean: MusicBean) -> Unit, private val show_rank: Boolean) :
+class VideoListAdapter(private val clickMore: (position: Int) -> Unit, private val show_rank: Boolean) :
     BaseQuickAdapter<MusicBean, BaseViewHolder>(R.layout.video_list_item),
     LoadMoreModule {
 
@@ -28,20 +29,20 @@ class VideoListAdapter(private val clickMore: (bean: MusicBean) -> Unit, private
             holder.setVisible(R.id.tv_duration, false)
         }
         holder.getView<ViewGroup>(R.id.rl_more).setOnClickListener {
-            // The item is fetched by the holder's position at click time. The download button
-            // instead uses the item captured when the row was bound.
-            clickMore.invoke(getItem(holder.bindingAdapterPosition))
+            // The position is read at click time. The download button instead uses the item
+            // captured when the row was bound.
+            clickMore.invoke(holder.bindingAdapterPosition)
         }
         holder.getView<ViewGroup>(R.id.rl_download).setOnClickListener {
-            clickMore.invoke(item)
+            VideoDownloadUtils.startDownload(CommonUtils.getActivity(it), item)
         }
         // Without ranks, the rank block is set gone and the row gets a left padding of 10.px.
         if (show_rank) {
             holder.setText(R.id.tv_rank, (holder.bindingAdapterPosition + 1).toString())
-            // Same rule as the artist list: both ranks must be positive. A higher current rank
+            // Same rule as the artist list: both ranks must be positive. A smaller current position
             // shows the up icon, and anything else shows the down icon.
             if (item.current_rank > 0 && item.previous_rank > 0) {
-                if (item.current_rank > item.previous_rank) {
+                if (item.current_rank < item.previous_rank) {
                     holder.setImageResource(R.id.iv_rank, R.drawable.ic_rank_up_10dp)
                 } else {
                     holder.setImageResource(R.id.iv_rank, R.drawable.ic_rank_down_10dp)

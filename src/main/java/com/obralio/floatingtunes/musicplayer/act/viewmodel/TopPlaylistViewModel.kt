@@ -34,7 +34,7 @@ class TopPlaylistViewModel(val repo: YTPlaylistRepo) : ViewModel() {
             withContext(Dispatchers.Main) {
                 // Requires the first page to have loaded with non-null data, or the assertions
                 // throw.
-                mTopPlaylistModuleData.value!!.data!!.addAll(newDataList)
+                (mTopPlaylistModuleData.value!!.data!! as MutableList<MusicBean>).addAll(newDataList)
                 // Re-assigning the same value notifies observers of the in-place list change
                 @Suppress("UNCHECKED_CAST")
                 val moduleData =
@@ -44,8 +44,24 @@ class TopPlaylistViewModel(val repo: YTPlaylistRepo) : ViewModel() {
                     "TopPlaylistViewModel",
                     " total live data list size = ${mTopPlaylistModuleData.value!!.data!!.size}"
                 )
+                mIsLoadingMore = false
             }
         }
+    }
+
+    private var mIsLoadingMore = false
+
+    fun getIsLoadingMore() = mIsLoadingMore
+
+    fun setIsLoadingMore(isLoadingMore: Boolean) {
+        mIsLoadingMore = isLoadingMore
+    }
+
+    /**
+     * true asks for the next page of the playlist.
+     */
+    fun setLoadMore(loadMore: Boolean) {
+        if (loadMore) fetchNextPage()
     }
 
 }

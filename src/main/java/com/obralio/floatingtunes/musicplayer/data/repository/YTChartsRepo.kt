@@ -58,7 +58,7 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
                 if (contents != null) { // Don't return direct blank data
 
                     // Banner
-                    val bannerList = discoverBean.getBannerList()
+                    val bannerList = discoverBean.bannerList
                     bannerList.clear()
 
                     // Song bannar
@@ -127,7 +127,7 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
                     LogggUtil.d("YTChartsRepo", "bannerList size=" + bannerList.size)
 
                     // hot artist lists
-                    val hotArtistList = discoverBean.getArtistList()
+                    val hotArtistList = discoverBean.artistList
                     // One try covers the whole loop. An exception partway through keeps the
                     // artists already added and drops the rest.
                     try {
@@ -159,7 +159,7 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
                     LogggUtil.d("YTChartsRepo", "artistList size=" + hotArtistList.size)
 
                     // Song list
-                    val hotSongsList = discoverBean.getHotSongsList()
+                    val hotSongsList = discoverBean.hotSongsList
 
                     hotSongsList.clear()
                     try {
@@ -266,7 +266,7 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
                     }
 
                     // hot genres
-                    val hotGenres = discoverBean.getHotGenresList()
+                    val hotGenres = discoverBean.hotGenresList
                     hotGenres.clear()
                     // Genres come from the bundled asset, not the response. A null App.instance or
                     // malformed JSON throws to the outer catch, so the chart data already parsed

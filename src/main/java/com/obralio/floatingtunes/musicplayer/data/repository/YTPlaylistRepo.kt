@@ -30,6 +30,7 @@ class YTPlaylistRepo(val source: YTPlaylistRemoteDataSource) {
 
         LogggUtil.d("YTPlaylistRepo", "getFirstPageInfo")
         pageInfoBean.reset()
+        pageInfoBean.plasylistID = playlistID
         emit(Resource.loading<List<MusicBean>>())
         if (!pageInfoBean.isFirst) return@liveData
         val response = source.getFirstPageData(playlistID)

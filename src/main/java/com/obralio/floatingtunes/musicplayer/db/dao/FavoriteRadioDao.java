@@ -1,7 +1,19 @@
 package com.obralio.floatingtunes.musicplayer.db.dao;
 
-/**
- * Declares no members, so implementing it requires no methods.
- */
+import androidx.lifecycle.LiveData;
+
+import com.obralio.floatingtunes.musicplayer.bean.FavoriteRadioBean;
+
+import java.util.ArrayList;
+
 public interface FavoriteRadioDao {
+    void insertFavoriteRadio(FavoriteRadioBean favoriteRadioBean);
+
+    void deleteAll();
+
+    void deleteFavoriteRadioByID(String id);
+
+    LiveData<ArrayList<FavoriteRadioBean>> getAllFavoriteRadio();
+
+    LiveData<ArrayList<FavoriteRadioBean>> queryFavoriteRadioByID(String id);
 }

@@ -212,8 +212,8 @@ class FavoriteRadioDao_Impl(database: RoomDatabase) : FavoriteRadioDao {
                             } else {
                                 _tmpView_count = _cursor.getString(_cursorIndexOfViewCount)
                             }
-                            _item = FavoriteRadioBean(_tmpVideo_id, _tmpTitle, _tmpThumbnail, _tmpChanneltitle,
-                                _tmpDuration, _tmpView_count, _cursor.getInt(_cursorIndexOfUid))
+                            _item = FavoriteRadioBean(_tmpVideo_id ?: "", _tmpTitle ?: "", _tmpThumbnail ?: "", _tmpChanneltitle ?: "",
+                                _tmpDuration ?: "", _tmpView_count ?: "", _cursor.getInt(_cursorIndexOfUid))
                             _result.add(_item)
                         }
                         return _result
@@ -291,8 +291,8 @@ class FavoriteRadioDao_Impl(database: RoomDatabase) : FavoriteRadioDao {
                             } else {
                                 _tmpView_count = _cursor.getString(_cursorIndexOfViewCount)
                             }
-                            _item = FavoriteRadioBean(_tmpVideo_id, _tmpTitle, _tmpThumbnail, _tmpChanneltitle,
-                                _tmpDuration, _tmpView_count, _cursor.getInt(_cursorIndexOfUid))
+                            _item = FavoriteRadioBean(_tmpVideo_id ?: "", _tmpTitle ?: "", _tmpThumbnail ?: "", _tmpChanneltitle ?: "",
+                                _tmpDuration ?: "", _tmpView_count ?: "", _cursor.getInt(_cursorIndexOfUid))
                             _result.add(_item)
                         }
                         return _result

@@ -60,7 +60,39 @@ class FavoriteSingerDao_Impl(val __db: RoomDatabase) : FavoriteSingerDao  {
     }
   }
 
-  public override fun getAllFavoriteSinger(): LiveData<List<FavoriteSingerBean>> {
+  public override fun insertFavoriteSinger(bean: FavoriteSingerBean): Long {
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
+    try {
+      val _result: Long = __insertionAdapterOfFavoriteSingerBean.insertAndReturnId(bean)
+      __db.setTransactionSuccessful()
+      return _result
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  public override fun deleteFavoriteSingerByName(name: String?): Int {
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteFavoriteSingerByName.acquire()
+    var _argIndex: Int = 1
+    if (name == null) {
+      _stmt.bindNull(_argIndex)
+    } else {
+      _stmt.bindString(_argIndex, name)
+    }
+    __db.beginTransaction()
+    try {
+      val _result: Int = _stmt.executeUpdateDelete()
+      __db.setTransactionSuccessful()
+      return _result
+    } finally {
+      __db.endTransaction()
+      __preparedStmtOfDeleteFavoriteSingerByName.release(_stmt)
+    }
+  }
+
+  public override fun getAllFavoriteSinger(): LiveData<List<FavoriteSingerBean>?> {
     // In ascending order, SQLite sorts rows with a NULL name before all others.
     val _sql: String = "select * from Favorite_Singer order by name"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
@@ -108,7 +140,7 @@ class FavoriteSingerDao_Impl(val __db: RoomDatabase) : FavoriteSingerDao  {
           }
           val _tmpUid: Int
           _tmpUid = _cursor.getInt(_cursorIndexOfUid)
-          _item = FavoriteSingerBean(_tmpName,_tmpThumbnail,_tmpTotal_plays,_tmpTop_song,_tmpUid)
+          _item = FavoriteSingerBean(_tmpName ?: "",_tmpThumbnail ?: "",_tmpTotal_plays ?: "",_tmpTop_song ?: "",_tmpUid)
           _result.add(_item)
         }
         return@Callable _result
@@ -119,7 +151,7 @@ class FavoriteSingerDao_Impl(val __db: RoomDatabase) : FavoriteSingerDao  {
     })
   }
 
-  public override fun queryFavoriteSingerByName(name: String): LiveData<List<FavoriteSingerBean>> {
+  public override fun queryFavoriteSingerByName(name: String): LiveData<List<FavoriteSingerBean>?> {
     // More than one row can share a name, so this returns a list, which is empty when nothing
     // matches.
     val _sql: String = "select * from Favorite_Singer where name = ?"
@@ -164,7 +196,7 @@ class FavoriteSingerDao_Impl(val __db: RoomDatabase) : FavoriteSingerDao  {
           }
           val _tmpUid: Int
           _tmpUid = _cursor.getInt(_cursorIndexOfUid)
-          _item = FavoriteSingerBean(_tmpName,_tmpThumbnail,_tmpTotal_plays,_tmpTop_song,_tmpUid)
+          _item = FavoriteSingerBean(_tmpName ?: "",_tmpThumbnail ?: "",_tmpTotal_plays ?: "",_tmpTop_song ?: "",_tmpUid)
           _result.add(_item)
         }
         return@Callable _result

@@ -1,13 +1,14 @@
 package com.obralio.floatingtunes.musicplayer.db.dao
 
 import android.database.Cursor
+import androidx.lifecycle.LiveData
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.RoomTrackingLiveData
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
+import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.obralio.floatingtunes.musicplayer.bean.folder.FolderBean
 import java.util.concurrent.Callable
@@ -68,7 +69,7 @@ class FolderDao_Impl(
                         // This is the only field bound as an integer; all other fields are bound
                         // as text. The Int is widened to Long because the statement API only takes
                         // Long.
-                        statement.bindLong(4, value.thumbnail_type.toLong())
+                        statement.bindLong(4, value.thumbnail_type!!.toLong())
                     }
                     if (value.thumbnail_path == null) {
                         statement.bindNull(5)
@@ -148,6 +149,55 @@ class FolderDao_Impl(
             // endTransaction() must run on every path. Otherwise the connection stays inside an
             // open transaction.
             __db.endTransaction()
+        }
+    }
+
+    /**
+     * Deletes every folder whose id is in the list. Each id is bound to its own placeholder.
+     */
+    override fun deleteFolder(idList: List<Int?>) {
+        __db.assertNotSuspendingTransaction()
+        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+        _stringBuilder.append("delete from folder where id in (")
+        val _inputSize: Int = idList.size
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        _stringBuilder.append(")")
+        val _sql: String = _stringBuilder.toString()
+        val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)
+        var _argIndex: Int = 1
+        for (_item: Int? in idList) {
+            if (_item == null) {
+                _stmt.bindNull(_argIndex)
+            } else {
+                _stmt.bindLong(_argIndex, _item.toLong())
+            }
+            _argIndex++
+        }
+        __db.beginTransaction()
+        try {
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
+        } finally {
+            __db.endTransaction()
+        }
+    }
+
+    override fun deleteFolderByPlayID(playlistId: String?) {
+        __db.assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteFolderByPlayID.acquire()
+        var _argIndex: Int = 1
+        if (playlistId == null) {
+            _stmt.bindNull(_argIndex)
+        } else {
+            _stmt.bindString(_argIndex, playlistId)
+        }
+        __db.beginTransaction()
+        try {
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
+        } finally {
+            __db.endTransaction()
+            __preparedStmtOfDeleteFolderByPlayID.release(_stmt)
         }
     }
 
@@ -271,19 +321,19 @@ class FolderDao_Impl(
                 _tmpId = _cursor.getInt(_cursorIndexOfId)
                 _result =
                     FolderBean(
-                        _tmpFolder_name,
-                        _tmpFolder_type,
+                        _tmpFolder_name ?: "",
+                        _tmpFolder_type ?: "",
                         _tmpThumbnail,
                         _tmpThumbnail_type,
                         _tmpThumbnail_path,
                         _tmpCount_local,
                         _tmpCount_net,
-                        _tmpViews,
-                        _tmpMDate,
-                        _tmpPlaylistId,
-                        _tmpNet_type,
-                        _tmpNet_type_id,
-                        _tmpNet_type_category,
+                        _tmpViews ?: "",
+                        _tmpMDate ?: "",
+                        _tmpPlaylistId ?: "",
+                        _tmpNet_type ?: "",
+                        _tmpNet_type_id ?: "",
+                        _tmpNet_type_category ?: "",
                         _tmpId,
                     )
             } else {
@@ -302,7 +352,7 @@ class FolderDao_Impl(
 
     override fun getFolderList(
         curtype: String,
-    ): RoomTrackingLiveData<ArrayList<FolderBean?>?> {
+    ): LiveData<ArrayList<FolderBean?>?> {
         // For each folder, the first subquery takes the thumbnail of its most recent item by
         // mData. The second counts its items. A folder with no items gets a NULL thumbnail and a
         // count of 0.
@@ -442,19 +492,19 @@ class FolderDao_Impl(
                             _tmpId = _cursor.getInt(_cursorIndexOfId)
                             _item =
                                 FolderBean(
-                                    _tmpFolder_name,
-                                    _tmpFolder_type,
+                                    _tmpFolder_name ?: "",
+                                    _tmpFolder_type ?: "",
                                     _tmpThumbnail,
                                     _tmpThumbnail_type,
                                     _tmpThumbnail_path,
                                     _tmpCount_local,
                                     _tmpCount_net,
-                                    _tmpViews,
-                                    _tmpMDate,
-                                    _tmpPlaylistId,
-                                    _tmpNet_type,
-                                    _tmpNet_type_id,
-                                    _tmpNet_type_category,
+                                    _tmpViews ?: "",
+                                    _tmpMDate ?: "",
+                                    _tmpPlaylistId ?: "",
+                                    _tmpNet_type ?: "",
+                                    _tmpNet_type_id ?: "",
+                                    _tmpNet_type_category ?: "",
                                     _tmpId,
                                 )
                             _result.add(_item)
@@ -481,7 +531,7 @@ class FolderDao_Impl(
      * This query is observed on `folder` only, since it selects plain folder columns with no
      * `folder_item` data.
      */
-    override fun queryfavFold(f_title: String?): RoomTrackingLiveData<ArrayList<FolderBean?>?> {
+    override fun queryfavFold(f_title: String?): LiveData<ArrayList<FolderBean?>?> {
         val _sql = "select * from folder where f_name=?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
@@ -612,19 +662,19 @@ class FolderDao_Impl(
                             _tmpId = _cursor.getInt(_cursorIndexOfId)
                             _item =
                                 FolderBean(
-                                    _tmpFolder_name,
-                                    _tmpFolder_type,
+                                    _tmpFolder_name ?: "",
+                                    _tmpFolder_type ?: "",
                                     _tmpThumbnail,
                                     _tmpThumbnail_type,
                                     _tmpThumbnail_path,
                                     _tmpCount_local,
                                     _tmpCount_net,
-                                    _tmpViews,
-                                    _tmpMDate,
-                                    _tmpPlaylistId,
-                                    _tmpNet_type,
-                                    _tmpNet_type_id,
-                                    _tmpNet_type_category,
+                                    _tmpViews ?: "",
+                                    _tmpMDate ?: "",
+                                    _tmpPlaylistId ?: "",
+                                    _tmpNet_type ?: "",
+                                    _tmpNet_type_id ?: "",
+                                    _tmpNet_type_category ?: "",
                                     _tmpId,
                                 )
                             _result.add(_item)
@@ -648,7 +698,7 @@ class FolderDao_Impl(
      * This is the same listing as the parameterised version, but with two fixed types excluded.
      * Folders whose type is either value, or NULL, are left out.
      */
-    override fun getFolderList(): RoomTrackingLiveData<ArrayList<FolderBean?>?> {
+    override fun getFolderList(): LiveData<ArrayList<FolderBean?>?> {
         val _sql = "select f.*,(select thumbnail from folder_item where folder_id=f.id order by mData desc limit 1) thumbnail,(select count(*) from folder_item where folder_id=f.id ) count_local from folder f where f_type!=? and f_type!=? order by date"
         // The 2 is the number of placeholders in the SQL. It must equal the highest index bound
         // below.
@@ -786,19 +836,19 @@ class FolderDao_Impl(
                             _tmpId = _cursor.getInt(_cursorIndexOfId)
                             _item =
                                 FolderBean(
-                                    _tmpFolder_name,
-                                    _tmpFolder_type,
+                                    _tmpFolder_name ?: "",
+                                    _tmpFolder_type ?: "",
                                     _tmpThumbnail,
                                     _tmpThumbnail_type,
                                     _tmpThumbnail_path,
                                     _tmpCount_local,
                                     _tmpCount_net,
-                                    _tmpViews,
-                                    _tmpMDate,
-                                    _tmpPlaylistId,
-                                    _tmpNet_type,
-                                    _tmpNet_type_id,
-                                    _tmpNet_type_category,
+                                    _tmpViews ?: "",
+                                    _tmpMDate ?: "",
+                                    _tmpPlaylistId ?: "",
+                                    _tmpNet_type ?: "",
+                                    _tmpNet_type_id ?: "",
+                                    _tmpNet_type_category ?: "",
                                     _tmpId,
                                 )
                             _result.add(_item)

@@ -390,6 +390,68 @@ class FolderItemDao_Impl(database: RoomDatabase) : FolderItemDao {
         }
     }
 
+    /**
+     * Counts the rows of this video in this folder: 0 when it is not there yet.
+     */
+    override fun getItemCountByFolderId(folderId: Int, videoId: String?): Int {
+        val _sql: String = "select count(*) from FOLDER_ITEM where folder_id=? and mVideoId=?"
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
+        var _argIndex = 1
+        _statement.bindLong(_argIndex, folderId.toLong())
+        _argIndex = 2
+        if (videoId == null) {
+            _statement.bindNull(_argIndex)
+        } else {
+            _statement.bindString(_argIndex, videoId)
+        }
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        try {
+            return if (_cursor.moveToFirst()) _cursor.getInt(0) else 0
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+    override fun deleteMusic(videoId: String?, folderId: Int) {
+        __db.assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteMusic.acquire()
+        var _argIndex = 1
+        if (videoId == null) {
+            _stmt.bindNull(_argIndex)
+        } else {
+            _stmt.bindString(_argIndex, videoId)
+        }
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, folderId.toLong())
+        __db.beginTransaction()
+        try {
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
+        } finally {
+            __db.endTransaction()
+            __preparedStmtOfDeleteMusic.release(_stmt)
+        }
+    }
+
+    override fun deleteFavoriteMusic(videoId: String, folderId: Int) {
+        __db.assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteFavoriteMusic.acquire()
+        var _argIndex = 1
+        _stmt.bindString(_argIndex, videoId)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, folderId.toLong())
+        __db.beginTransaction()
+        try {
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
+        } finally {
+            __db.endTransaction()
+            __preparedStmtOfDeleteFavoriteMusic.release(_stmt)
+        }
+    }
+
     init {
         this.__db = database
         // Binds a FolderItemBean to the 16 placeholders. Index N must match the Nth column in the

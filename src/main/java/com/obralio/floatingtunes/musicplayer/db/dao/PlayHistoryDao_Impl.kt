@@ -99,12 +99,12 @@ class PlayHistoryDao_Impl(database: RoomDatabase) : PlayHistoryDao {
                             // Arguments are positional and must follow PlayHisBean's constructor
                             // order.
                             _item = PlayHisBean(
-                                _tmpVideo_id,
-                                _tmpTitle,
-                                _tmpThumbnail,
-                                _tmpChanneltitle,
+                                _tmpVideo_id ?: "",
+                                _tmpTitle ?: "",
+                                _tmpThumbnail ?: "",
+                                _tmpChanneltitle ?: "",
                                 _tmpDuration,
-                                _tmpView_count,
+                                _tmpView_count ?: "",
                                 _tmpType,
                                 _tmpUid
                             )
@@ -123,6 +123,54 @@ class PlayHistoryDao_Impl(database: RoomDatabase) : PlayHistoryDao {
         )
     }
 
+    override fun insertPLayHistory(bean: PlayHisBean) {
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
+        try {
+            __insertionAdapterOfPlayHisBean.insert(bean)
+            __db.setTransactionSuccessful()
+        } finally {
+            __db.endTransaction()
+        }
+    }
+
+    override fun deleteVideoById(id: String?) {
+        __db.assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteVideoById.acquire()
+        var _argIndex = 1
+        if (id == null) {
+            _stmt.bindNull(_argIndex)
+        } else {
+            _stmt.bindString(_argIndex, id)
+        }
+        __db.beginTransaction()
+        try {
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
+        } finally {
+            __db.endTransaction()
+            __preparedStmtOfDeleteVideoById.release(_stmt)
+        }
+    }
+
+    /**
+     * Counts the history rows, of any type, stored under this video id.
+     */
+    override fun musicInPlaylist(videoId: String): Int {
+        val _sql: String = "select count(*) from Play_History where video_id = ?"
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+        var _argIndex = 1
+        _statement.bindString(_argIndex, videoId)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        try {
+            return if (_cursor.moveToFirst()) _cursor.getInt(0) else 0
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
     init {
         this.__db = database
         this.__insertionAdapterOfPlayHisBean = object : EntityInsertionAdapter<PlayHisBean>(__db) {
@@ -137,34 +185,34 @@ class PlayHistoryDao_Impl(database: RoomDatabase) : PlayHistoryDao {
             // Bind index N must match the Nth column in the INSERT list. Index 8 feeds nullif, so
             // a uid of 0 is never stored as 0.
             public override fun bind(statement: SupportSQLiteStatement, value: PlayHisBean) {
-                if (value.getVideo_id() == null) {
+                if (value.video_id == null) {
                     statement.bindNull(1)
                 } else {
-                    statement.bindString(1, value.getVideo_id())
+                    statement.bindString(1, value.video_id)
                 }
-                if (value.getTitle() == null) {
+                if (value.title == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindString(2, value.getTitle())
+                    statement.bindString(2, value.title)
                 }
-                if (value.getThumbnail() == null) {
+                if (value.thumbnail == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindString(3, value.getThumbnail())
+                    statement.bindString(3, value.thumbnail)
                 }
-                if (value.getChanneltitle() == null) {
+                if (value.channeltitle == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindString(4, value.getChanneltitle())
+                    statement.bindString(4, value.channeltitle)
                 }
-                statement.bindLong(5, value.getDuration().toLong())
-                if (value.getView_count() == null) {
+                statement.bindLong(5, value.duration.toLong())
+                if (value.view_count == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindString(6, value.getView_count())
+                    statement.bindString(6, value.view_count)
                 }
-                statement.bindLong(7, value.getType().toLong())
-                statement.bindLong(8, value.getUid().toLong())
+                statement.bindLong(7, value.type.toLong())
+                statement.bindLong(8, value.uid.toLong())
             }
         }
         // created but never stored

@@ -53,6 +53,45 @@ class SearchDao_Impl(
     }
   }
 
+  public override fun insert(item: SearchHisBean) {
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
+    try {
+      __insertionAdapterOfSearchHisBean.insert(item)
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  public override fun deleteAll() {
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
+    __db.beginTransaction()
+    try {
+      _stmt.executeUpdateDelete()
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+      __preparedStmtOfDeleteAll.release(_stmt)
+    }
+  }
+
+  public override fun deleteSearchHis(text: String) {
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteSearchHis.acquire()
+    var _argIndex: Int = 1
+    _stmt.bindString(_argIndex, text)
+    __db.beginTransaction()
+    try {
+      _stmt.executeUpdateDelete()
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+      __preparedStmtOfDeleteSearchHis.release(_stmt)
+    }
+  }
+
   public override fun getAllSearchHis(): Flow<List<SearchHisBean>> {
     // Newest entries first by uid, capped at 10 rows.
     val _sql: String = "select * from Search_History order by uid desc limit 10"
@@ -77,7 +116,7 @@ class SearchDao_Impl(
             }
             val _tmpUid: Int
             _tmpUid = _cursor.getInt(_cursorIndexOfUid)
-            _item = SearchHisBean(_tmpSearch_history,_tmpUid)
+            _item = SearchHisBean(_tmpSearch_history ?: "",_tmpUid)
             _result.add(_item)
           }
           return _result

@@ -18,7 +18,8 @@ import com.obralio.floatingtunes.musicplayer.dialog.AppRateDialog
  */
 abstract class BaseDialog<VB : ViewBinding>(val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB) : DialogFragment() {
 
-    var _binding: ViewBinding? = null
+    var _binding: VB? = null
+    val binding: VB get() = _binding!!
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

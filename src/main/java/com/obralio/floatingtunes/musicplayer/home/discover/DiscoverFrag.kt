@@ -30,7 +30,12 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class DiscoverFrag :
-    BaseViewBindFragment<FragmentDiscoverBinding>(FragmentDiscoverBinding::inflate) {
+    Hilt_DiscoverFrag<FragmentDiscoverBinding>(FragmentDiscoverBinding::inflate) {
+
+    private val TAG = "DiscoverFrag"
+
+    private val mBinding: FragmentDiscoverBinding
+        get() = _binding!!
 
     private var mDiscoverBeanData: DiscoverBean? = null
 
@@ -44,7 +49,7 @@ class DiscoverFrag :
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Registered with the view, not the fragment, so events only arrive while mBinding exists;
         // onDestroyView unregisters to match.
         EventBus.getDefault().register(this)
@@ -90,7 +95,7 @@ class DiscoverFrag :
         mBinding.rootRecyclerview.layoutManager = linearLayoutManager
         mBinding.rootRecyclerview.adapter = mDiscoverAdapter
 
-        mBinding.rootRecyclerview.itemViewCacheSize = 200;
+        mBinding.rootRecyclerview.setItemViewCacheSize(200);
         mBinding.rootRecyclerview.setHasFixedSize(true);
 
         try {

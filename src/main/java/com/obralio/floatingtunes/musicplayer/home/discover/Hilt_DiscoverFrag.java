@@ -2,8 +2,10 @@ package com.obralio.floatingtunes.musicplayer.home.discover;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,9 +16,10 @@ import com.obralio.floatingtunes.musicplayer.base.BaseVMFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for DiscoverFrag that owns its Hilt component and the context wrapper that component
@@ -40,8 +43,8 @@ public abstract class Hilt_DiscoverFrag<VB extends ViewBinding> extends BaseVMFr
      */
     public boolean injected = false;
 
-    public Hilt_DiscoverFrag() {
-        super(DiscoverFrag.AnonymousClass1.INSTANCE);
+    public Hilt_DiscoverFrag(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+        super(inflate);
     }
 
     /**
@@ -65,7 +68,7 @@ public abstract class Hilt_DiscoverFrag<VB extends ViewBinding> extends BaseVMFr
     }
 
     // Context wrapper for this Fragment, created once when it is first needed.
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -98,7 +101,7 @@ public abstract class Hilt_DiscoverFrag<VB extends ViewBinding> extends BaseVMFr
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -125,7 +128,7 @@ public abstract class Hilt_DiscoverFrag<VB extends ViewBinding> extends BaseVMFr
         // the fragment's component.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**

@@ -19,7 +19,7 @@ class RadioFragment : BaseVMFragment<FragmentFmRadioBinding>(FragmentFmRadioBind
     lateinit var hotAdapter: RadioHotAdapter
     lateinit var listAdapter: RadioListAdapter
     override fun initView() {
-        mLifecycleRegistry.addObserver(radioViewModule)
+        lifecycle.addObserver(radioViewModule)
         headAdapter = RadioHeadAdapter()
         // The !! calls need the view model's LiveData to already hold lists when initView runs; a
         // null value throws here.

@@ -22,8 +22,6 @@ class RadioHeadAdapter() : RecyclerView.Adapter<RadioHeadHolder>() {
 
     override fun onBindViewHolder(holder: RadioHeadHolder, position: Int) {
         // Set on every bind, replacing any listener a recycled holder still carried.
-        holder.itemView.setOnClickListener {
-            HeadClickListener(holder)
-        }
+        holder.itemView.setOnClickListener(HeadClickListener(holder))
     }
 }

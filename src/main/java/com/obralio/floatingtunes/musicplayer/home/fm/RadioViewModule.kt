@@ -8,7 +8,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
+import android.content.Context
 import com.obralio.floatingtunes.musicplayer.utils.LocalJsonResolutionUtils
+import com.obralio.floatingtunes.musicplayer.utils.SuperSp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +21,7 @@ import org.json.JSONObject
 
 class RadioViewModule(val mContext: Application) : AndroidViewModel(mContext), LifecycleObserver {
 
-    private val viewModeScope = CoroutineScope(Dispatchers.Default + Dispatchers.Main)
+    private val viewModeScope = CoroutineScope(Dispatchers.Main)
 
     val radioGenreData = MutableLiveData<List<Map<String?, Any?>>>()
     val radioHotData = MutableLiveData<List<MusicBean>>()
@@ -117,7 +119,7 @@ class RadioViewModule(val mContext: Application) : AndroidViewModel(mContext), L
                     fileName = if (HOT_100 == 1) "radiotop100/top100_$i.json" else "radiodb/top 40&charts/top 40&charts_$i.json"
                     val local = LocalJsonResolutionUtils.getJson(mContext, fileName)
                     // A page whose file cannot be read adds nothing; the other pages still load.
-                    if (local != null) {
+                    if (!local.isNullOrEmpty()) {
                         val jsonObject = JSONObject(local)
                         val radiolist = jsonObject.getJSONObject("data").getJSONArray("radiolist")
                         val reaList = radioJsonToMusicList(radiolist)
@@ -129,6 +131,28 @@ class RadioViewModule(val mContext: Application) : AndroidViewModel(mContext), L
             }
             // Posted once, after all three pages are appended.
             radioHotData!!.postValue(tempHotList)
+        }
+    }
+
+    /**
+     * Posts the bundled station list of the saved country (BASE_KEY1, default "US") from asset
+     * radiocountry/<code>.json, or the US list when that country has none.
+     */
+    fun getLocalRadioList(context: Context) {
+        viewModelScope.launch {
+            val list = withContext(Dispatchers.IO) {
+                val code = SuperSp.sharedPreferences.getString("BASE_KEY1", "US") ?: "US"
+                var local = LocalJsonResolutionUtils.getJson(context, "radiocountry/$code.json")
+                if (local.isEmpty()) {
+                    local = LocalJsonResolutionUtils.getJson(context, "radiocountry/us.json")
+                }
+                try {
+                    radioJsonToMusicList(JSONObject(local).getJSONObject("data").getJSONArray("radiolist"))
+                } catch (e: JSONException) {
+                    ArrayList<MusicBean>()
+                }
+            }
+            radioListData.postValue(list)
         }
     }
 

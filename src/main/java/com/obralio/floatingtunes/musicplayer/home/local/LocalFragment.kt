@@ -33,7 +33,7 @@ class LocalFragment : BaseVMFragment<FragmentLocalBinding>(FragmentLocalBinding:
         // Clicks dispatch on item_type alone; any other type does nothing. requireActivity()
         // throws unless the fragment is attached, so clicks and setup rely on that.
         mLocalAdapter = LocalFragmentAdapter(requireActivity(), list) {
-            when (it.item_type) {
+            when (list[it].item_type) {
                 LocalItemBeanType.LOCAL_MUSIC->{
                     ActLauncherUtils.openLocalMusicAct(requireActivity());
                 }

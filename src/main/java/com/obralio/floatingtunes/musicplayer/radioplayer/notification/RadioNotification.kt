@@ -121,17 +121,14 @@ class RadioNotification : RadioNotificationImpl() {
         val builder = NotificationCompat.Builder(
             this.service, NOTIFICATION_CHANNEL_ID
         )
-        // build() reads the icon and content view from the builder's own notification, so setting
-        // these fields takes the place of the builder setters.
-        val notification1: Notification = builder.mNotification;
-        notification1.icon = R.drawable.ic_music_noti;
+        builder.setSmallIcon(R.drawable.ic_music_noti);
         builder.setContentIntent(contentIntent);
         builder.setCategory(NotificationCompat.CATEGORY_SERVICE);
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setSilent(true);
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 
-        notification1.contentView = remoteSmallNotification.element;
+        builder.setContent(remoteSmallNotification.element);
         builder.setCustomBigContentView(remoteBigNotification.element);
 
         val playerIsPlaying = service.radioPlayer?.player?.isPlaying ?: false

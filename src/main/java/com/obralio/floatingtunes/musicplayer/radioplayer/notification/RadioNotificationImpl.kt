@@ -1,6 +1,10 @@
 package com.obralio.floatingtunes.musicplayer.radioplayer.notification
 
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.os.Build
+import com.obralio.floatingtunes.musicplayer.R
 import androidx.core.app.NotificationManagerCompat
 import com.obralio.floatingtunes.musicplayer.main.App
 import com.obralio.floatingtunes.musicplayer.radioplayer.RadioPlayerService
@@ -19,6 +23,33 @@ abstract class RadioNotificationImpl {
     // NOTIFICATION_CHANNEL_END
 
     val NOTIFY_MODE_FOREGROUND = 1
+
+    /**
+     * Needs service set first. Creates the low-importance, silent channel from Android O on.
+     */
+    fun init() {
+        notificationManagerCompat = NotificationManagerCompat.from(service)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(
+                NOTIFICATION_CHANNEL_ID,
+                service.getString(R.string.app_name) + "Radio",
+                NotificationManager.IMPORTANCE_LOW
+            )
+            channel.enableVibration(false)
+            channel.setSound(null, null)
+            notificationManagerCompat.createNotificationChannel(channel)
+        }
+    }
+
+    /**
+     * Keeps later cover callbacks from posting, leaves the foreground and removes the notification.
+     */
+    fun stopNotification() {
+        stopped = true
+        is_first = true
+        service.stopForeground(true)
+        notificationManagerCompat.cancel(NOTIFICATION_ID)
+    }
 
     /**
      * While playing, the service is kept in the foreground. When paused, foreground is dropped but

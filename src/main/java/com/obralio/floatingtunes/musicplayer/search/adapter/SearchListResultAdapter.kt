@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.act.TopVideoListAct
 import com.obralio.floatingtunes.musicplayer.bean.PlaylistBean
 import com.obralio.floatingtunes.musicplayer.search.holder.SearchListResultHolder
 import com.obralio.floatingtunes.musicplayer.utils.CommonUtils
@@ -31,7 +32,8 @@ class SearchListResultAdapter(callback: DiffUtil.ItemCallback<PlaylistBean>) :
             ImageUtil.loadImageWithCrop(CommonUtils.getActivity(holder.itemView),it.thumbnail,holder.iv_song_sheet_image)
             holder.tv_song_sheet_des.text=it.description
             holder.tv_song_sheet_title.text=it.title
-            holder.itemView.setOnClickListener {
+            holder.itemView.setOnClickListener { v ->
+                TopVideoListAct.startActivityForPlaylistID(v.context, it)
             }
         }
 

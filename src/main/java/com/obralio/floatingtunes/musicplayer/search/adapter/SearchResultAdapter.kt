@@ -9,6 +9,7 @@ import com.obralio.floatingtunes.musicplayer.R
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 import com.obralio.floatingtunes.musicplayer.extensions.getPx
 import com.obralio.floatingtunes.musicplayer.extensions.hide
+import com.obralio.floatingtunes.musicplayer.search.holder.SearchResultClickListener
 import com.obralio.floatingtunes.musicplayer.search.holder.SearchResultHolder
 import com.obralio.floatingtunes.musicplayer.utils.CommonUtils
 import com.obralio.floatingtunes.musicplayer.utils.ImageUtil
@@ -38,12 +39,9 @@ class SearchResultAdapter(callback: DiffUtil.ItemCallback<MusicBean>) :
             holder.view_rank.hide()
             holder.itemView.setPadding(getPx(10),0,0,0)
 
-            holder.itemView.setOnClickListener {
-            }
-            holder.rl_more.setOnClickListener {
-            }
-            holder.rl_download.setOnClickListener {
-            }
+            holder.itemView.setOnClickListener(SearchResultClickListener(holder, it, 0))
+            holder.rl_more.setOnClickListener(SearchResultClickListener(holder, it, 1))
+            holder.rl_download.setOnClickListener(SearchResultClickListener(holder, it, 2))
 
         }
 

@@ -258,9 +258,9 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
                 val musicBean = PlaylistBean(playlistId = id,)
                 musicBean.thumbnail = thumbnail
                 musicBean.title = title
-                // The bean's duration gets the "videoCount" string. The local duration, which
+                // The bean's count gets the "videoCount" string. The local duration, which
                 // holds the first child video's title, goes into description.
-                musicBean.duration = video.getString("videoCount")
+                musicBean.count = video.getString("videoCount")
                 musicBean.description = duration
                 videos.add(musicBean)
             } catch (e: Exception) {

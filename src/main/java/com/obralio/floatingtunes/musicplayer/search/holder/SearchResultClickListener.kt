@@ -11,18 +11,18 @@ import com.obralio.floatingtunes.musicplayer.ytplayer.YTPlayerUtils
 
 /**
  * The activity is looked up from holder.itemView at click time. Modes 0 and 1 cast it to
- * FragmentActivity; bean may be null and is passed on unchecked.
+ * FragmentActivity.
  */
 class SearchResultClickListener(
     private val holder: SearchResultHolder,
-    private val bean: MusicBean?,
+    private val bean: MusicBean,
     private val classId: Int
 ) : View.OnClickListener {
 
     /**
      * Keeps the (bean, holder) argument order and defaults classId to 1, the "more" dialog.
      */
-    constructor(bean: MusicBean?, holder: SearchResultHolder) : this(holder, bean, 1)
+    constructor(bean: MusicBean, holder: SearchResultHolder) : this(holder, bean, 1)
 
     // 0: play the item, 1: show the "more" dialog, otherwise: start a download
     override fun onClick(v: View?) {

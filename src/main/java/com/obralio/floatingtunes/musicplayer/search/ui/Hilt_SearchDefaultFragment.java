@@ -2,8 +2,10 @@ package com.obralio.floatingtunes.musicplayer.search.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
@@ -16,16 +18,17 @@ import com.obralio.floatingtunes.musicplayer.base.BaseVMFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for SearchDefaultFragment. It holds the fragment's Hilt component and hands out a Context
  * wrapper tied to it.
  */
 public abstract class Hilt_SearchDefaultFragment<VB extends ViewBinding> extends BaseVMFragment<VB> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -35,8 +38,8 @@ public abstract class Hilt_SearchDefaultFragment<VB extends ViewBinding> extends
 
     public boolean injected = false;
 
-    public Hilt_SearchDefaultFragment() {
-        super(SearchDefaultFragment.AnonymousClass1.INSTANCE);
+    public Hilt_SearchDefaultFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+        super(inflate);
 
     }
 
@@ -75,7 +78,7 @@ public abstract class Hilt_SearchDefaultFragment<VB extends ViewBinding> extends
         // The wrapper is built once per instance and reused on every later attach. This is why
         // onAttach(Activity) checks that the activity is unchanged.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the base context on first attach and stays fixed after that.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -104,7 +107,7 @@ public abstract class Hilt_SearchDefaultFragment<VB extends ViewBinding> extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper, so they can reach the fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper

@@ -2,8 +2,10 @@ package com.obralio.floatingtunes.musicplayer.search.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
@@ -16,16 +18,17 @@ import com.obralio.floatingtunes.musicplayer.base.BaseVMFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for VideoListSearchFragment. It holds the fragment's Hilt component and hands out a Context
  * wrapper tied to it.
  */
 public abstract class Hilt_VideoListSearchFragment<VB extends ViewBinding> extends BaseVMFragment<VB> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -34,8 +37,8 @@ public abstract class Hilt_VideoListSearchFragment<VB extends ViewBinding> exten
 
     public boolean injected = false;
 
-    public Hilt_VideoListSearchFragment() {
-        super(VideoListSearchFragment.AnonymousClass1.INSTANCE);
+    public Hilt_VideoListSearchFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+        super(inflate);
     }
 
     @Override
@@ -72,7 +75,7 @@ public abstract class Hilt_VideoListSearchFragment<VB extends ViewBinding> exten
     public final void initializeComponentContext() {
         // Built once per instance, so later attaches reuse the first wrapper.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,7 +100,7 @@ public abstract class Hilt_VideoListSearchFragment<VB extends ViewBinding> exten
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapper that leads back to this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper

@@ -2,8 +2,10 @@ package com.obralio.floatingtunes.musicplayer.search.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
@@ -16,16 +18,17 @@ import com.obralio.floatingtunes.musicplayer.base.BaseVMFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for VideoSearchFragment. It holds the fragment's Hilt component and hands out a Context
  * wrapper tied to it.
  */
 public abstract class Hilt_VideoSearchFragment<VB extends ViewBinding> extends BaseVMFragment<VB> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -35,8 +38,8 @@ public abstract class Hilt_VideoSearchFragment<VB extends ViewBinding> extends B
 
     public boolean injected = false;
 
-    public Hilt_VideoSearchFragment() {
-        super(VideoSearchFragment.AnonymousClass1.INSTANCE);
+    public Hilt_VideoSearchFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+        super(inflate);
     }
 
     @Override
@@ -73,7 +76,7 @@ public abstract class Hilt_VideoSearchFragment<VB extends ViewBinding> extends B
     public final void initializeComponentContext() {
         // The wrapper is built on first attach and reused afterwards.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +101,7 @@ public abstract class Hilt_VideoSearchFragment<VB extends ViewBinding> extends B
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper linked to this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper

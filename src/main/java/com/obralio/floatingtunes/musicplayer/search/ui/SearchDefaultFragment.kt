@@ -52,7 +52,7 @@ class SearchDefaultFragment :Hilt_SearchDefaultFragment<FragmentDefaultSearchBin
         mPopularAdapter.mListener = object : MyPopularTagAdapter.OnItemSelect{
             override fun onClick(position: Int, view: View?, word: String?) {
                 if (word!=null) {
-                    LogggUtil.d(SearchFragment.TAG, "onClick ViewModel :position:$position")
+                    LogggUtil.d(TAG, "onClick ViewModel :position:$position")
 
                     hisClick?.invoke(word)
                 }
@@ -61,7 +61,7 @@ class SearchDefaultFragment :Hilt_SearchDefaultFragment<FragmentDefaultSearchBin
         binding.popularFlow.adapter = mPopularAdapter
 
         binding.searchDeleteAllHis.setOnClickListener {
-            mSearchDefaultViewModel.deleteAllHis()
+            mSearchDefaultViewModel.deleteallHis()
             // Hidden here because the observer skips empty lists and would never remove the old
             // tags.
             binding.hisFlow.visibility =  View.GONE
@@ -88,7 +88,7 @@ class SearchDefaultFragment :Hilt_SearchDefaultFragment<FragmentDefaultSearchBin
         mFlowAdapter.mListener=object :MyFlowTagAdapter.OnItemSelect{
             override fun onClick(position: Int, view: View?, word: String?) {
                 if (word!=null) {
-                LogggUtil.d(SearchFragment.TAG, "onClick ViewModel :position:$position")
+                LogggUtil.d(TAG, "onClick ViewModel :position:$position")
                 hisClick?.invoke(word)
                 }
             }

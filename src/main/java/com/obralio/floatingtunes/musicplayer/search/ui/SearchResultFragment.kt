@@ -42,8 +42,8 @@ class SearchResultFragment : BaseVMFragment<SearchResultLayoutBinding>(SearchRes
         mNameList.add(getString(R.string.search_type_playlist))
 
         binding.searchMainTab.setupWithViewPager(binding.searchVp)
-        // fragmentManager is null while detached, so this throws then.
-        binding.searchVp.adapter = MainPager(fragmentManager!!)
+        // The pages are nested in this fragment, so its child fragment manager holds them.
+        binding.searchVp.adapter = MainPager(childFragmentManager)
 
         // Callbacks are empty, so the ad outcome never changes this screen.
         AdmobNativeBanner().load(requireActivity(), binding.adContainer,object: AdmobListener {

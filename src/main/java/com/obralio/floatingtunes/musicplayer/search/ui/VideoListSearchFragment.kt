@@ -15,8 +15,8 @@ import com.obralio.floatingtunes.musicplayer.utils.LogggUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoListSearchFragment : BaseFragment<FragmentSearchResultBinding>(
-    bindingInflater = FragmentSearchResultBinding::inflate
+class VideoListSearchFragment : Hilt_VideoListSearchFragment<FragmentSearchResultBinding>(
+    FragmentSearchResultBinding::inflate
 ) {
 
 
@@ -87,7 +87,8 @@ class VideoListSearchFragment : BaseFragment<FragmentSearchResultBinding>(
             when (listResource.status) {
                 Resource.Status.SUCCESS -> {
                     val responseResult = listResource.data
-                    adapter.submitList(responseResult)
+                    // A copy: the repository reposts the same growing list, which ListAdapter would skip.
+                    adapter.submitList(responseResult?.toList())
                     LogggUtil.d(
                         TAG,
                         "Status ： " + listResource.status + "   Data : " + responseResult!!.size

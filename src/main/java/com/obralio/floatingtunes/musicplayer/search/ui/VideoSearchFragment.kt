@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VideoSearchFragment : FDialogBaseFragment<FragmentSearchResultBinding>(FragmentSearchResultBinding::inflate){
+class VideoSearchFragment : Hilt_VideoSearchFragment<FragmentSearchResultBinding>(FragmentSearchResultBinding::inflate){
 
     val TAG = VideoSearchFragment::class.java.simpleName
     @Inject
@@ -77,7 +77,8 @@ class VideoSearchFragment : FDialogBaseFragment<FragmentSearchResultBinding>(Fra
                         // A SUCCESS result is taken to always carry non-null data.
                         val s = "Status ： " + searchResult.status + "   Data : " + searchResult.data!!.size
                         LogggUtil.d(TAG, s)
-                        adapter.submitList(searchResult.data)
+                        // A copy: the repository reposts the same growing list, which ListAdapter would skip.
+                        adapter.submitList(searchResult.data?.toList())
                     }
                     else -> {}
                 }

@@ -7,21 +7,25 @@ import android.widget.TextView
 
 import com.common.widget.flowlayout.TagAdapter
 import com.obralio.floatingtunes.musicplayer.R
-import com.obralio.floatingtunes.musicplayer.search.ui.InitFlowLayoutListener
 
 class MyFlowTagAdapter : TagAdapter() {
 
     interface OnItemSelect {
-
+        fun onClick(position: Int, view: View?, word: String?)
     }
 
     /**
-     * Entries are shown by position here, but selection reads the fragment's mHistoryList at the
-     * same position, so both lists must keep the same order and length.
+     * Entries are shown and selected by their position in mDataList.
      */
     val mDataList: ArrayList<String> = arrayListOf()
 
     var mListener: OnItemSelect? = null
+
+    fun pushData(list: List<String>) {
+        mDataList.clear()
+        mDataList.addAll(list)
+        notifyDataChanged()
+    }
 
     override fun getItemCount(): Int {
         return mDataList.size
@@ -33,19 +37,9 @@ class MyFlowTagAdapter : TagAdapter() {
         )
     }
 
-    /**
-     * mListener must be an InitFlowLayoutListener; any other OnItemSelect implementation throws
-     * ClassCastException on selection.
-     */
     override fun onItemSelected(position: Int) {
-        val temp = mListener
         // Hands the selected history entry to the fragment's click handler
-        if (null!==temp)
-            (temp as InitFlowLayoutListener)
-                .fragment.hisClick
-                ?.invoke(
-                    (temp).fragment.mHistoryList[position]
-                )
+        mListener?.onClick(position, null, mDataList[position])
     }
 
     override fun onItemUnSelected() {

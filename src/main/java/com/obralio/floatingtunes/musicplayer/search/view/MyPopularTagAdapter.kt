@@ -7,21 +7,25 @@ import android.widget.TextView
 
 import com.common.widget.flowlayout.TagAdapter
 import com.obralio.floatingtunes.musicplayer.R
-import com.obralio.floatingtunes.musicplayer.search.ui.InitSearchListener
 
 /**
- * Entries are shown by position here, but selection reads the fragment's mPopularList at the same
- * position, so both lists must keep the same order and length.
+ * Entries are shown and selected by their position in mDataList.
  */
 class MyPopularTagAdapter : TagAdapter() {
 
     interface OnItemSelect {
-
+        fun onClick(position: Int, view: View?, word: String?)
     }
 
     val mDataList: ArrayList<String> = arrayListOf()
 
     var mListener: OnItemSelect? = null
+
+    fun pushData(list: List<String>) {
+        mDataList.clear()
+        mDataList.addAll(list)
+        notifyDataChanged()
+    }
 
     override fun getItemCount(): Int {
         return mDataList.size
@@ -33,19 +37,9 @@ class MyPopularTagAdapter : TagAdapter() {
         )
     }
 
-    /**
-     * mListener must be an InitSearchListener; any other OnItemSelect implementation throws
-     * ClassCastException on selection.
-     */
     override fun onItemSelected(position: Int) {
-        val temp = mListener
         // Hands the selected popular entry to the fragment's click handler
-        if (null!==temp)
-            (temp as InitSearchListener)
-                .fragment.hisClick
-                ?.invoke(
-                    (temp).fragment.mPopularList[position]
-                )
+        mListener?.onClick(position, null, mDataList[position])
     }
 
     override fun onItemUnSelected() {

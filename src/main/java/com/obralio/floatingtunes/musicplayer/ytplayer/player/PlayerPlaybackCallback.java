@@ -5,10 +5,7 @@ public interface PlayerPlaybackCallback<T> {
 
     void onPauseCall();
 
-    /**
-     * The song arrives as plain Object, so implementations must check and cast it.
-     */
-    void onMediaChangeCall(Object song);
+    void onMediaChangeCall(T song);
 
     void onBuffering();
 

@@ -37,7 +37,8 @@ class QueueSingleton private constructor(val type: QueueType) {
         }
     }
 
-    val queueList: MutableList<MusicBean> = mutableListOf()
+    var queueList: MutableList<MusicBean> = mutableListOf()
+        @JvmName("replaceQueueList") set
     private var mCurrentIndex = 0
     var playMode: PlayMode = PlayMode.LOOP_LIST
         set(value) {
@@ -85,6 +86,14 @@ class QueueSingleton private constructor(val type: QueueType) {
 
 
     fun getCurrent() = getCurrentByIndex(mCurrentIndex)
+
+    // Property forms of the accessors, for callers that read the queue with property syntax.
+    val current: MusicBean? @JvmName("currentValue") get() = getCurrent()
+    val nextMusic: MusicBean? @JvmName("nextMusicValue") get() = getNextMusic()
+    val previous: MusicBean? @JvmName("previousValue") get() = getPrevious()
+    var currentIndex: Int
+        @JvmName("currentIndexValue") get() = getCurrentIndex()
+        @JvmName("currentIndexAssign") set(value) = setCurrentIndex(value)
 
     /**
      * An out-of-range index yields null instead of throwing.

@@ -44,9 +44,6 @@ import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueSingleton
 import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueType
 import com.obralio.floatingtunes.musicplayer.ytplayer.receiver.WatchReceiver
 import com.obralio.floatingtunes.musicplayer.ytplayer.ui.YTWindowHelper
-import com.obralio.floatingtunes.musicplayer.ytplayer.ui.YTWindowHelperInitWindow1
-import com.obralio.floatingtunes.musicplayer.ytplayer.ui.YTWindowHelperInitWindow2
-import com.obralio.floatingtunes.musicplayer.ytplayer.ui.YTWindowHelperInitWindow3
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -62,7 +59,7 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
     val binder = YTServiceBinder()
     var mWatchReceiver: WatchReceiver? = null
     lateinit var ytNotification: YTNotificationCustom
-    var uiHandler: Handler? = null
+    lateinit var uiHandler: Handler
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleWatchReceiverEvent(watchReceiverEvent: WatchReceiverEvent) {
     }
@@ -190,9 +187,9 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
 
 
 
-        windowHelper.mSmallLayout!!.viewTreeObserver.addOnGlobalLayoutListener(YTWindowHelperInitWindow1(windowHelper))
-        windowHelper.mCloseLayout!!.viewTreeObserver.addOnGlobalLayoutListener(YTWindowHelperInitWindow2(windowHelper))
-        windowHelper.mSmallLayout?.setOnTouchListener(YTWindowHelperInitWindow3(windowHelper))
+        windowHelper.mSmallLayout!!.viewTreeObserver.addOnGlobalLayoutListener(windowHelper.SmallLayoutListener(windowHelper))
+        windowHelper.mCloseLayout!!.viewTreeObserver.addOnGlobalLayoutListener(windowHelper.CloseLayoutListener(windowHelper))
+        windowHelper.mSmallLayout?.setOnTouchListener(windowHelper.DragTouchListener(windowHelper))
 
 
         ytNotification = YTNotificationCustom()
@@ -216,7 +213,10 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
         ytNotification.update()
     }
 
-    inner class YTServiceBinder : Binder()
+    inner class YTServiceBinder : Binder() {
+        val service: YTMusicService
+            get() = this@YTMusicService
+    }
 
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -332,9 +332,8 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
             observer.onMediaChangeCall(musicBean)
         }
     }
-    fun isPlaying(): Boolean {
-        return ytMusicPlayer.isPlaying
-    }
+    val isPlaying: Boolean
+        get() = ytMusicPlayer.isPlaying
     override fun onPlayEndCall() {
         // Tracks auto-advance when one ends.
         playNext()

@@ -3,6 +3,8 @@ package com.obralio.floatingtunes.musicplayer.ytplayer.ui
 import android.util.SparseBooleanArray
 import android.view.View
 import androidx.lifecycle.Observer
+import com.obralio.floatingtunes.musicplayer.bean.MusicBean
+import com.obralio.floatingtunes.musicplayer.bean.folder.FolderBean
 import com.obralio.floatingtunes.musicplayer.bean.folder.FolderItemBean
 import com.obralio.floatingtunes.musicplayer.home.me.adapter.PlaylistManageAdapter
 import com.obralio.floatingtunes.musicplayer.home.me.ui.ManagePlaylistActivity
@@ -37,7 +39,7 @@ class DispatchObserver(private val entity: Any?, private val classId: Int) : Obs
             1 -> {
                 val act = entity as ManagePlaylistActivity
                 // A null list is handled like an empty one and shows the empty view.
-                val list = o as MutableList<FolderItemBean>?
+                val list = o as MutableList<FolderBean>?
                 act.adapter?.submitList(list)
                 act.binding.progressbarBase.visibility = View.GONE
                 act.list = list
@@ -65,7 +67,7 @@ class DispatchObserver(private val entity: Any?, private val classId: Int) : Obs
                 val act = entity as MusicHistoryFragment
                 // Must be a non-null list. An empty list only switches to the empty view, leaving
                 // mSongList and the adapter unchanged.
-                o as MutableList<FolderItemBean>
+                o as MutableList<MusicBean>
                 if (o.isEmpty()) {
                     act.binding.svListEmpty.visibility = View.VISIBLE
                     act.binding.recHistory.visibility = View.GONE

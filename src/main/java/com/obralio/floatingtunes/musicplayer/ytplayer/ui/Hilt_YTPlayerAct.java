@@ -1,5 +1,7 @@
 package com.obralio.floatingtunes.musicplayer.ytplayer.ui;
 
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -20,7 +22,7 @@ public abstract class Hilt_YTPlayerAct<B extends ViewBinding> extends BaseVMActi
         // run per instance.
         addOnContextAvailableListener(new OnContextAvailableListener() { // from class: com.obralio.floatingtunes.musicplayer.ytplayer.ui.Hilt_YTPlayerAct.1
             @Override // androidx.activity.contextaware.OnContextAvailableListener
-            public final void onContextAvailable() {
+            public final void onContextAvailable(Context context) {
                 if (!injected) {
                     injected = true;
                     // The injector declares no members, so only the component lookup remains.

@@ -68,12 +68,13 @@ class YTPlayerAct : Hilt_YTPlayerAct<ActivityYtplayerBinding>(), PlayerPlaybackC
      * Each loadAlbumInfo call attaches this observer to a new query, so a result can belong to a
      * track that is no longer current. Only a video id match marks the current track as favourite.
      */
-    val mFavoriteObserver = Observer<FolderItemBean> {
-        val videoId = it.mVideoId
+    val mFavoriteObserver = Observer<FolderItemBean?> {
+        // No stored row (not a favourite) arrives as null.
+        val videoId = it?.mVideoId
         val currentId = mCurrentMusicBean?.video_id
         if (videoId == currentId) {
             mIsFavorite = true
-            LogggUtil.e(TAG, " observe result is = ${it.title}--- current = ${mCurrentMusicBean?.title}")
+            LogggUtil.e(TAG, " observe result is = ${it?.title}--- current = ${mCurrentMusicBean?.title}")
         } else {
             mIsFavorite = false
             LogggUtil.e(TAG, "old observer")
@@ -300,9 +301,9 @@ class YTPlayerAct : Hilt_YTPlayerAct<ActivityYtplayerBinding>(), PlayerPlaybackC
      */
     fun loadAlbumInfo() {
         mMusicDataList.clear()
-        mMusicDataList.addAll(QueueSingleton.getInstance(QueueType.YT).getQueueList())
+        mMusicDataList.addAll(QueueSingleton.getInstance(QueueType.YT).queueList)
         mCurrentMusicBean = QueueSingleton.getInstance(QueueType.YT).getCurrent()
-        mFolderItemViewModel.queryFavVideoById(mCurrentMusicBean?.video_id).observe(this, mFavoriteObserver)
+        mFolderItemViewModel.repository.queryFavVideoById(mCurrentMusicBean?.video_id).observe(this, mFavoriteObserver)
         mYTAdapter?.notifyDataSetChanged()
         val bean = mCurrentMusicBean
         if (bean != null) {
@@ -436,7 +437,7 @@ class YTPlayerAct : Hilt_YTPlayerAct<ActivityYtplayerBinding>(), PlayerPlaybackC
         // The adapter is rebuilt on every resume. Its callback opens the more dialog for the row's
         // index in mMusicDataList.
         mYTAdapter = YtPlayQueueAdapter {
-            val bean = mMusicDataList[it]
+            val bean = mMusicDataList[it.bindingAdapterPosition]
             val bottomVideoMoreDialog = BottomVideoMoreDialog.newInstance(bean)
             bottomVideoMoreDialog.show(supportFragmentManager, "more")
         }

@@ -20,7 +20,6 @@ import com.obralio.floatingtunes.musicplayer.utils.ImageUtil
 import com.obralio.floatingtunes.musicplayer.widget.PlaybackEqView
 import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueSingleton
 import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueType
-import kotlin.jvm.functions.Function1
 
 /**
  * When clickMore is null, taps on rl_more do nothing.
@@ -39,6 +38,7 @@ class YtPlayQueueAdapter(val clickMore : Function1<BaseViewHolder, *>?) :
         // A duration of zero or less hides the label instead of showing a formatted zero.
         if (item.duration >0){
             holder.setText(R.id.tv_duration,CommonUtils.formatDuration(item.duration))
+            holder.setVisible(R.id.tv_duration,true)
         }else{
             holder.setVisible(R.id.tv_duration,false)
         }
@@ -62,7 +62,7 @@ class YtPlayQueueAdapter(val clickMore : Function1<BaseViewHolder, *>?) :
             holder.setTextColor(R.id.tv_subtitle,ContextCompat.getColor(context!!,R.color.accent_color))
             showView(eq_container)
 
-            if(current.is_playing) {
+            if(current?.is_playing == true) {
                 // The playing set is built once per eq_view and cached on it. Later binds only
                 // resume it when it is paused, so rebinding never stacks extra animations.
                 if (eq_view.getPlayingSet() == null) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obralio.floatingtunes.musicplayer.R
 import com.obralio.floatingtunes.musicplayer.base.BaseActivity
 import com.obralio.floatingtunes.musicplayer.bean.DiscoverBean
-import com.obralio.floatingtunes.musicplayer.constants.Constants
+import com.obralio.floatingtunes.musicplayer.utils.Constants
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisAdHolder
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisBannerHolder
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisHotGenresHolder
@@ -20,6 +20,7 @@ import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisNav
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisTopArtistHolder
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisTopSongHolder
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisTopVideotHolder
+import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.NavigationClickListener
 
 class DiscoverAdapter(context: FragmentActivity, data: DiscoverBean) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -84,18 +85,18 @@ class DiscoverAdapter(context: FragmentActivity, data: DiscoverBean) :
 
                 naviHolder.context = layout.getContext()
 
-                // Tabs 1, 3 and 4 pass indices 0, 1 and 2 to onNaviClick. Tab 2 switches page
+                // Tabs 1, 3 and 4 pass indices 0, 1 and 2 to NavigationClickListener. Tab 2 switches page
                 // instead, which needs the adapter's activity to be a BaseActivity or the click
                 // throws ClassCastException.
-                naviHolder.tab1!!.setOnClickListener { v: View? -> naviHolder.onNaviClick(data, 0) }
+                naviHolder.tab1!!.setOnClickListener(NavigationClickListener(naviHolder, data, 0))
                 naviHolder.tab2!!.setOnClickListener { v: View? ->
                     (context as BaseActivity).switchPage(
                         Constants.PageType.PAGE_HOME_PIE,
                         0
                     )
                 }
-                naviHolder.tab3!!.setOnClickListener { v: View? -> naviHolder.onNaviClick(data, 1) }
-                naviHolder.tab4!!.setOnClickListener { v: View? -> naviHolder.onNaviClick(data, 2) }
+                naviHolder.tab3!!.setOnClickListener(NavigationClickListener(naviHolder, data, 1))
+                naviHolder.tab4!!.setOnClickListener(NavigationClickListener(naviHolder, data, 2))
             }
             304 -> {
                 // Five sections inflate dis_video_layout. Their distinct view types still keep

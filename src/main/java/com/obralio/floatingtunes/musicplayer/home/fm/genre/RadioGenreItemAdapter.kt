@@ -1,11 +1,13 @@
 package com.obralio.floatingtunes.musicplayer.home.fm.genre
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.home.fm.list.RadioListActivity
 import com.obralio.floatingtunes.musicplayer.main.App
 import com.obralio.floatingtunes.musicplayer.utils.LayoutParamsUtil
 
@@ -63,6 +65,8 @@ class RadioGenreItemAdapter :
         holder.tv_radio_genre.text = title
 
         rl_root.setOnClickListener {
+            // Opens the genre's paged station list from radiodb/ (type 0).
+            it.context.startActivity(Intent(it.context, RadioListActivity::class.java).putExtra("title", title).putExtra("type", 0))
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obralio.floatingtunes.musicplayer.R
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 import com.obralio.floatingtunes.musicplayer.main.App
+import com.obralio.floatingtunes.musicplayer.utils.ActLauncherUtils
 import com.obralio.floatingtunes.musicplayer.utils.ImageUtil
 
 //热门电台展示
@@ -31,6 +32,7 @@ class RadioHotItemAdapter :
         ImageUtil.loadImage(App.instance!!,musiAc.thumbnail,holder.iv_hot_radio)
         holder.tv_hot_radio.text = musiAc.title
         holder.rl_card_radio.setOnClickListener {
+            ActLauncherUtils.openRadioAct(it.context, musiAc, ArrayList(playlist))
         }
     }
 

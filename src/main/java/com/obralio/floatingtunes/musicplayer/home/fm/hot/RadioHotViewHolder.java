@@ -6,13 +6,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obralio.floatingtunes.musicplayer.bean.MusicBean;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
 public final class RadioHotViewHolder extends RecyclerView.ViewHolder {
 
-    public ArrayList tempList;
+    public ArrayList<MusicBean> tempList;
     public TextView tv_title, tv_more;
     public ViewGroup fl_more;
     public RecyclerView recyclerview;
@@ -30,7 +32,7 @@ public final class RadioHotViewHolder extends RecyclerView.ViewHolder {
         if (!list.isEmpty()) {
             for (int i = 0; i < 8; i++) {
                 int index = new Random().nextInt(list.size());
-                tempList.add(list.get(index));
+                tempList.add((MusicBean) list.get(index));
             }
         }
     }

@@ -2,7 +2,6 @@ package com.obralio.floatingtunes.musicplayer.home.fm.list
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 import com.app.adscore.admob_ad.AdmobListener
 import com.app.adscore.admob_ad.AdmobNativeBanner
 import com.obralio.floatingtunes.musicplayer.R
@@ -25,7 +24,7 @@ class RadioListActivity : BaseVMActivity<ActivityUIRadioListBinding>() {
     var loadFinish = false
     val musicList = ArrayList<MusicBean>()
 
-    override fun getViewBinding(): ViewBinding = ActivityUIRadioListBinding.inflate(layoutInflater, null, false)
+    override fun getViewBinding(): ActivityUIRadioListBinding = ActivityUIRadioListBinding.inflate(layoutInflater, null, false)
 
     override fun initView() {
         intent?.let {

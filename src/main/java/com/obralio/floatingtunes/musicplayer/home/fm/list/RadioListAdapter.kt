@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obralio.floatingtunes.musicplayer.R
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 import com.obralio.floatingtunes.musicplayer.main.App
+import com.obralio.floatingtunes.musicplayer.utils.ActLauncherUtils
 import com.obralio.floatingtunes.musicplayer.utils.ImageUtil
 
 class RadioListAdapter(var data: List<Any?>): RecyclerView.Adapter<RadioListAdapter.ViewHolder>() {
@@ -34,11 +35,8 @@ class RadioListAdapter(var data: List<Any?>): RecyclerView.Adapter<RadioListAdap
         ImageUtil.loadImage(App.instance!!, musicBean.thumbnail, holder.iv_radio_list)
         holder.tv_radio_list_title.text = musicBean.title
         holder.itemView.setOnClickListener {
-            // Removing the entry before inserting it at 0 keeps an equal entry from being queued
-            // twice, and index 0 is then the tapped station.
-            RadioPlayer.instant.musicList.remove(musicBean)
-            RadioPlayer.instant.musicList.add(0, musicBean)
-            RadioPlayer.instant.playNow(0)
+            // The whole list becomes the RADIO queue, with the tapped station as current.
+            ActLauncherUtils.openRadioAct(it.context, musicBean, ArrayList(data.filterIsInstance<MusicBean>()))
         }
     }
 

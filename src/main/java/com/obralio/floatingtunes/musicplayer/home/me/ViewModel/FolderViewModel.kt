@@ -13,19 +13,19 @@ class FolderViewModel(@JvmField val repository: FolderRepository): ViewModel() {
 
     fun createOnlineFolder(bean: PlaylistBean) {
         // Nothing is created when views is null. Once views is set, a null title, thumbnail or
-        // playlistId throws here. folderTwoLevel is filled with the creation time in milliseconds
+        // playlistId throws here. mDate is filled with the creation time in milliseconds
         // as text.
         val folderBean = bean.views?.let { it ->
             FolderBean(
-                folderName = bean.title!!,
-                folderType = "net",
-                folderImage = bean.thumbnail,
-                folderVideoCount = 1,
-                folderFirstVideoImage = bean.thumbnail!!,
-                folderCount = bean.count,
-                folderPlayCount = it,
-                folderTwoLevel = System.currentTimeMillis().toString(),
-                folderPlaylistId = bean.playlistId!!
+                folder_name = bean.title!!,
+                folder_type = "net",
+                thumbnail = bean.thumbnail,
+                thumbnail_type = 1,
+                thumbnail_path = bean.thumbnail!!,
+                count_net = bean.count,
+                views = it,
+                mDate = System.currentTimeMillis().toString(),
+                playlistId = bean.playlistId!!
             )
         }
         if (folderBean != null) {
@@ -44,15 +44,15 @@ class FolderViewModel(@JvmField val repository: FolderRepository): ViewModel() {
     fun createOnlineFolderPro(bean: PlaylistBean) {
         val folderBean = bean.views?.let { it ->
             FolderBean(
-                folderName = bean.title!!,
-                folderType = "pro",
-                folderImage = bean.thumbnail,
-                folderVideoCount = 1,
-                folderFirstVideoImage = bean.thumbnail!!,
-                folderCount = bean.count,
-                folderPlayCount = it,
-                folderTwoLevel = System.currentTimeMillis().toString(),
-                folderPlaylistId = bean.playlistId!!
+                folder_name = bean.title!!,
+                folder_type = "pro",
+                thumbnail = bean.thumbnail,
+                thumbnail_type = 1,
+                thumbnail_path = bean.thumbnail!!,
+                count_net = bean.count,
+                views = it,
+                mDate = System.currentTimeMillis().toString(),
+                playlistId = bean.playlistId!!
             )
         }
         if (folderBean != null) {
@@ -62,13 +62,23 @@ class FolderViewModel(@JvmField val repository: FolderRepository): ViewModel() {
         }
     }
 
+    /**
+     * Every folder except those of curtype, with its newest cover and item count.
+     */
+    fun getFolderList(curtype: String) = repository.folderDao.getFolderList(curtype)
+
+    /**
+     * The folders named title: empty while no such folder is saved.
+     */
+    fun queryfavFold(title: String?) = repository.folderDao.queryfavFold(title)
+
     fun createUserFolder(folderBeani: FolderBean) {
         viewModelScope.launch {
             repository.createFolder(folderBeani)
         }
     }
 
-    fun deleteFolder(list: ArrayList<Int>) {
+    fun deleteFolder(list: List<Int>) {
         viewModelScope.launch {
             repository.deleteFolder(list)
         }

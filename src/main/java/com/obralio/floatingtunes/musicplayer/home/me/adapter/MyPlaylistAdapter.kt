@@ -127,20 +127,20 @@ class MyPlaylistAdapter(
         } else if (holder is MyPlayListCreateViewHolder) {
             // 数据赋值
             holder.itemView.setOnClickListener {
-                val createFolderDialog = CreateFolderDialog(activity, genreForY = { content: String ->
+                val createFolderDialog = CreateFolderDialog(activity, negative = { content: String ->
                     CoroutineScope(Dispatchers.Main).launch {
                         val folderBean = FolderBean(
                             content,
                             "user",
                             null,
                             1,
-                            create_date = System.currentTimeMillis().toString()
+                            mDate = System.currentTimeMillis().toString()
                         )
 
                         mFolderViewModel.createUserFolder(folderBean)
                     }
 
-                }, genreForN = {
+                }, positive = {
 
                 })
                 createFolderDialog.show(activity.supportFragmentManager, "create")

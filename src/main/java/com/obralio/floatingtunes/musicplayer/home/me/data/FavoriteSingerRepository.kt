@@ -19,7 +19,7 @@ class FavoriteSingerRepository(val favoriteSingerDao: FavoriteSingerDao) {
     fun getFavoriteSinger(): LiveData<List<ArtistBean>> =
         favoriteSingerDao.getAllFavoriteSinger().map { list ->
             list.map {
-                ArtistBean().convertBy(it)
+                ArtistBean().apply { convertBy(it) }
             }
         }
 
@@ -44,7 +44,7 @@ class FavoriteSingerRepository(val favoriteSingerDao: FavoriteSingerDao) {
     fun queryFavoriteSingerByName(singerName: String): LiveData<List<ArtistBean>> =
         favoriteSingerDao.queryFavoriteSingerByName(singerName).map { list ->
             list.map {
-                ArtistBean().convertBy(it)
+                ArtistBean().apply { convertBy(it) }
             }
         }
 }

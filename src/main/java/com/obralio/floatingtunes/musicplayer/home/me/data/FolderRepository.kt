@@ -5,7 +5,12 @@ import com.obralio.floatingtunes.musicplayer.db.dao.FolderDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class FolderRepository(private val folderDao: FolderDao) {
+class FolderRepository(val folderDao: FolderDao) {
+
+    /**
+     * The folders a song can be added to: all but the online (net and pro) ones.
+     */
+    val folderList get() = folderDao.getFolderList()
 
     /**
      * DAO calls run on Dispatchers.IO, so these suspend functions may be called from the main

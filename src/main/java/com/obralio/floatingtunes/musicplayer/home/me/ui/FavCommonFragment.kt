@@ -7,7 +7,6 @@ import com.obralio.floatingtunes.musicplayer.act.ArtistDetailAct
 import com.obralio.floatingtunes.musicplayer.act.adapter.ArtistListAdapter
 import com.obralio.floatingtunes.musicplayer.act.adapter.VideoListAdapter
 import com.obralio.floatingtunes.musicplayer.bean.ArtistBean
-import com.obralio.floatingtunes.musicplayer.bean.FMProgram
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 import com.obralio.floatingtunes.musicplayer.databinding.FragmentFavCommonBinding
 import com.obralio.floatingtunes.musicplayer.dialog.BottomVideoMoreDialog
@@ -30,7 +29,7 @@ class FavCommonFragment : Hilt_FavCommonFragment<FragmentFavCommonBinding>(
     val TAG_TYPE: String = "param1"
 
     val mVideoData = ArrayList<MusicBean>()
-    val mRadioData = ArrayList<FMProgram>()
+    val mRadioData = ArrayList<MusicBean>()
     val mArtistData = ArrayList<ArtistBean>()
 
     val FavSingerViewModel: FavoriteSingerViewModel by viewModels()
@@ -57,7 +56,7 @@ class FavCommonFragment : Hilt_FavCommonFragment<FragmentFavCommonBinding>(
                         mArtistData[position]
                     )
                 }
-                FavSingerViewModel.repository.favoriteSinger.observe(this) {
+                FavSingerViewModel.repository.getFavoriteSinger().observe(this) {
                     Log.d("FavSingerViewModel", it.size.toString())
                     mArtistData.clear()
                     mArtistData.addAll(it)
@@ -103,7 +102,7 @@ class FavCommonFragment : Hilt_FavCommonFragment<FragmentFavCommonBinding>(
                 // Starts empty; the first emission from favoriteRadio fills it.
                 mRadioListAdapter = RadioListAdapter(ArrayList())
                 binding.favCommonRec.adapter = mRadioListAdapter
-                FavRadioModel.repository.favoriteRadio.observe(this) {
+                FavRadioModel.repository.getFavoriteRadio().observe(this) {
                     mRadioData.clear()
                     mRadioData.addAll(it)
                     mRadioListAdapter.data = mRadioData

@@ -1,7 +1,6 @@
 package com.obralio.floatingtunes.musicplayer.home.me.ui
 
 import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding
 
 import com.app.adscore.admob_ad.AdmobListener
 import com.app.adscore.admob_ad.AdmobNativeBanner
@@ -11,8 +10,8 @@ import com.obralio.floatingtunes.musicplayer.home.me.adapter.MyFragmentPagerAdap
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FavoriteActivity : BaseActivity<ActivityFavoriteBinding?>() {
-    override fun getViewBinding(): ViewBinding {
+class FavoriteActivity : Hilt_FavoriteActivity<ActivityFavoriteBinding>() {
+    override fun getViewBinding(): ActivityFavoriteBinding {
         return ActivityFavoriteBinding.inflate(layoutInflater)
     }
 
@@ -21,14 +20,14 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding?>() {
         binding!!.favToolbar.llBack.setOnClickListener { finish() }
         // The order matters: the pager pairs each title with the fragment at the same index in
         // fragmentList.
-        val tabTitleList = listOf<String?>(
+        val tabTitleList = listOf<CharSequence>(
             resources.getString(R.string.video),
             resources.getString(R.string.radio),
             resources.getString(R.string.singer)
         )
         // Each key tells FavCommonFragment which favorite category its page lists. Keep these keys
         // in the same order as the titles.
-        val fragmentList = arrayOf<Fragment?>(
+        val fragmentList = arrayOf<Fragment>(
             FavCommonFragment.newInstance("fav_video"),
             FavCommonFragment.newInstance("fav_radio"),
             FavCommonFragment.newInstance("fav_singer")

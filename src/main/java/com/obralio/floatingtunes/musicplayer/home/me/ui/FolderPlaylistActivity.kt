@@ -2,7 +2,6 @@ package com.obralio.floatingtunes.musicplayer.home.me.ui
 
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import androidx.viewbinding.ViewBinding
 
 import com.app.adscore.admob_ad.AdmobListener
 import com.app.adscore.admob_ad.AdmobNativeBanner
@@ -13,10 +12,11 @@ import com.obralio.floatingtunes.musicplayer.bean.folder.FolderBean
 import com.obralio.floatingtunes.musicplayer.databinding.LayoutUIFolderPlaylistBinding
 import com.obralio.floatingtunes.musicplayer.dialog.BottomVideoMoreDialog
 import com.obralio.floatingtunes.musicplayer.home.me.ViewModel.FolderItemViewModel
+import com.obralio.floatingtunes.musicplayer.ytplayer.YTPlayerUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FolderPlaylistActivity : BaseActivity<LayoutUIFolderPlaylistBinding?>() {
+class FolderPlaylistActivity : Hilt_FolderPlaylistActivity<LayoutUIFolderPlaylistBinding>() {
     private val mFolderItemViewModel: FolderItemViewModel by viewModels()
     lateinit var folderBean: FolderBean
     /**
@@ -25,7 +25,7 @@ class FolderPlaylistActivity : BaseActivity<LayoutUIFolderPlaylistBinding?>() {
      */
     val mDataList = ArrayList<MusicBean>()
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): LayoutUIFolderPlaylistBinding {
         return LayoutUIFolderPlaylistBinding.inflate(layoutInflater)
     }
     lateinit var adapter:VideoListAdapter
@@ -52,7 +52,8 @@ class FolderPlaylistActivity : BaseActivity<LayoutUIFolderPlaylistBinding?>() {
             }
         }, false)
         binding!!.folderPlaylistRv.adapter = adapter
-        adapter.mOnItemClickListener={
+        adapter.setOnItemClickListener { _, _, position ->
+            YTPlayerUtils.startAndPlayNew(this, mDataList[position])
         }
         mFolderItemViewModel.repository.getMusicList(folderId)
             .observe(this, object : Observer<List<MusicBean>> {

@@ -2,8 +2,10 @@ package com.obralio.floatingtunes.musicplayer.home.me.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -13,9 +15,10 @@ import com.obralio.floatingtunes.musicplayer.base.BaseVMFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * This base class wires MusicHistoryFragment into Hilt. The casts in inject() only hold if the
@@ -23,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends BaseVMFragment<VB>
     implements GeneratedComponentManager {
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
@@ -33,8 +36,8 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
 
   public boolean injected = false;
 
-  public Hilt_MusicHistoryFragment() {
-    super(MusicHistoryFragment$1.INSTANCE);
+  public Hilt_MusicHistoryFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+    super(inflate);
   }
 
   @Override
@@ -67,7 +70,7 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
     // context only.
     if (componentContext == null) {
       componentContext =
-          new FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix =
           FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -76,7 +79,7 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrapperContext = componentContext;
+    ContextWrapper wrapperContext = componentContext;
     // Attaching again to a different activity would leave the wrapper bound to the old one, so
     // this check fails fast.
     Preconditions.checkState(
@@ -112,7 +115,7 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
     LayoutInflater layoutInflaterClone =
         inflater
             .cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
 
     return layoutInflaterClone;
   }

@@ -2,8 +2,10 @@ package com.obralio.floatingtunes.musicplayer.home.me.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -13,23 +15,24 @@ import com.obralio.floatingtunes.musicplayer.base.BaseVMFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hilt base for RadioHistoryFragment. It supplies the fragment component, wraps the context for
  * injection and injects once on attach.
  */
 public abstract class Hilt_RadioHistoryFragment<VB extends ViewBinding> extends BaseVMFragment<VB> implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
 
-    public Hilt_RadioHistoryFragment() {
-        super(RadioHistoryFragment$1.INSTANCE);
+    public Hilt_RadioHistoryFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+        super(inflate);
     }
 
     @Override
@@ -49,7 +52,7 @@ public abstract class Hilt_RadioHistoryFragment<VB extends ViewBinding> extends 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // The wrapper is built once; later calls keep the first one.
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -73,7 +76,7 @@ public abstract class Hilt_RadioHistoryFragment<VB extends ViewBinding> extends 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper context = this.componentContext;
+        ContextWrapper context = this.componentContext;
         // A retained fragment reattached to a different activity fails here, because its old
         // wrapper points at the earlier activity.
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -104,6 +107,6 @@ public abstract class Hilt_RadioHistoryFragment<VB extends ViewBinding> extends 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater wraps its context so that views inflated here can reach the fragment
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

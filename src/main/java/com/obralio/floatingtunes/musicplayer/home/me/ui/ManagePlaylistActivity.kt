@@ -8,10 +8,11 @@ import com.obralio.floatingtunes.musicplayer.bean.folder.FolderBean
 import com.obralio.floatingtunes.musicplayer.databinding.ActivityUIManagePlaylistBinding
 import com.obralio.floatingtunes.musicplayer.home.me.ViewModel.FolderViewModel
 import com.obralio.floatingtunes.musicplayer.home.me.adapter.PlaylistManageAdapter
+import com.obralio.floatingtunes.musicplayer.ytplayer.ui.DispatchObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManagePlaylistActivity : BaseActivity<ActivityUIManagePlaylistBinding>(),
+class ManagePlaylistActivity : Hilt_ManagePlaylistActivity<ActivityUIManagePlaylistBinding>(),
     View.OnClickListener {
     var mSelectAll: Boolean = false
     var adapter: PlaylistManageAdapter? = null
@@ -47,10 +48,7 @@ class ManagePlaylistActivity : BaseActivity<ActivityUIManagePlaylistBinding>(),
         binding.rvManage.adapter = adapter
 
         // list stays null until this first emission, which also hides the progress bar.
-        viewmodel.getFolderList("favorite").observe(this) {
-            list = it
-            binding.progressbarBase.visibility = View.GONE
-        }
+        viewmodel.getFolderList("favorite").observe(this, DispatchObserver(this, 1))
 
     }
     override fun onClick(v: View?) {

@@ -21,7 +21,7 @@ import unnamed.AdmobNativeSmall
  * folder list and a small native ad.
  */
 @AndroidEntryPoint
-class MeFragment : BaseFragment<FragmentMeBinding>(FragmentMeBinding::inflate),
+class MeFragment : Hilt_MeFragment<FragmentMeBinding>(FragmentMeBinding::inflate),
     View.OnClickListener {
 
 

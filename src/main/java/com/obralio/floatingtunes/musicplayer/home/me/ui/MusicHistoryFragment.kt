@@ -6,6 +6,10 @@ import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 import com.obralio.floatingtunes.musicplayer.databinding.FragmentUIHistoryBinding
 import com.obralio.floatingtunes.musicplayer.dialog.BottomVideoMoreDialog
 import com.obralio.floatingtunes.musicplayer.home.me.ViewModel.PlayHistoryViewModel
+import com.obralio.floatingtunes.musicplayer.ytplayer.YTPlayerUtils
+import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueSingleton
+import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueType
+import com.obralio.floatingtunes.musicplayer.ytplayer.ui.DispatchObserver
 
 class MusicHistoryFragment : Hilt_MusicHistoryFragment<FragmentUIHistoryBinding>(FragmentUIHistoryBinding::inflate) {
 
@@ -18,21 +22,15 @@ class MusicHistoryFragment : Hilt_MusicHistoryFragment<FragmentUIHistoryBinding>
         adapter = VideoListAdapter({
             BottomVideoMoreDialog.newInstance(mSongList[it]).show(childFragmentManager,"more")
         },false)
-        adapter.setOnItemClickListener { position, view ->
-            RelatedPlayList.startPlaylist(mSongList, position, listOf())
-            RelatedPlayList.service?.mediaItemStateFlow?.setTags(requireContext(),null)
-
+        adapter.setOnItemClickListener { _, _, position ->
+            QueueSingleton.getInstance(QueueType.YT).setQueueList(mSongList)
+            YTPlayerUtils.startAndPlayNew(requireActivity(), mSongList[position])
         }
         binding.recHistory.adapter = adapter
 
         // Refills mSongList from every emitted history list (argument 1) so that adapter
         // positions, used by the more-dialog and item clicks, index the same song in mSongList.
-        playHistoryViewModel.repository.getPlayHistory(1).observe(this){
-            mSongList.clear()
-            adapter.submitList(it)
-            adapter.notifyDataSetChanged()
-            mSongList.addAll(it)
-        }
+        playHistoryViewModel.repository.getPlayHistory(1).observe(this, DispatchObserver(this, 2))
 
 
     }

@@ -1,6 +1,5 @@
 package com.obralio.floatingtunes.musicplayer.home.me.ui
 
-import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import com.app.adscore.admob_ad.AdmobListener
 import com.app.adscore.admob_ad.AdmobNativeBanner
@@ -11,7 +10,7 @@ import com.obralio.floatingtunes.musicplayer.home.me.adapter.MyFragmentPagerAdap
 
 class PlayHistoryActivity : Hilt_PlayHistoryActivity<ActivityUIGenreBinding>() {
 
-    override fun getViewBinding(): ViewBinding? {
+    override fun getViewBinding(): ActivityUIGenreBinding {
         return ActivityUIGenreBinding.inflate(layoutInflater)
     }
 

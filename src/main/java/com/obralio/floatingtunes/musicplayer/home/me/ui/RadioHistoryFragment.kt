@@ -10,7 +10,7 @@ import com.obralio.floatingtunes.musicplayer.home.me.ViewModel.PlayHistoryViewMo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RadioHistoryFragment : BaseFragment<FragmentUIHistoryBinding>(FragmentUIHistoryBinding::inflate) {
+class RadioHistoryFragment : Hilt_RadioHistoryFragment<FragmentUIHistoryBinding>(FragmentUIHistoryBinding::inflate) {
     private val playHistoryViewModel: PlayHistoryViewModel by viewModels()
 
     var radioViewModule: RadioViewModule? = null

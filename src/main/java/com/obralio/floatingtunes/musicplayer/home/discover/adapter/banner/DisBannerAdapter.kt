@@ -13,7 +13,7 @@ class DisBannerAdapter(
     val context: Context,
     val update_time: String,
     val datas: MutableList<MusicBean>
-) : BannerAdapter<MusicBean?, DisBannerHolder?>(datas) {
+) : BannerAdapter<MusicBean, DisBannerHolder?>(datas) {
 
     override fun onCreateHolder(
         parent: ViewGroup?,

@@ -17,7 +17,7 @@ class HotGenresAdapter :
             R.id.tv_title,
             item.title
         )
-        val ivCover = holder.getView<ImageView?>(R.id.iv_cover)
+        val ivCover = holder.getView<ImageView>(R.id.iv_cover)
         // Covers are read from app assets under "genres_img/", so each thumbnail must be a file
         // name inside that folder.
         ImageUtil.loadImageFromAsset(

@@ -23,7 +23,7 @@ class TopArtistAdapter(context: Context) : BaseQuickAdapter<ArtistBean, BaseView
         (0 until rainbow500!!.size).random()
         holder
                 .setText(R.id.tv_title, item.name)
-        val ivCover = holder.getView<ImageView?>(R.id.iv_cover)
+        val ivCover = holder.getView<ImageView>(R.id.iv_cover)
         // The cover is a gradient derived from the artist id, cropped to a circle; a null id
         // throws during binding.
         Glide.with(context)

@@ -4,9 +4,11 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fondesa.recyclerviewdivider.DividerDecoration
 import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.act.TopVideoListAct
 import com.obralio.floatingtunes.musicplayer.bean.DiscoverBean
 import com.obralio.floatingtunes.musicplayer.bean.PlaylistBean
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.child.HotGenresAdapter
@@ -19,15 +21,15 @@ class DisHotGenresHolder(
     val fl_more: ViewGroup
     val rv_content: RecyclerView
     /**
-     * Starts null; nothing in this class creates the adapter or sets it on rv_content.
+     * Starts null; initData creates it and sets it on rv_content.
      */
     var mGenresAdapter: HotGenresAdapter? = null
     val context: Context
 
     init {
-        val tv_title = itemView.findViewById<TextView>(R.id.tv_title)
-        fl_more = itemView.findViewById(R.id.fl_more)
-        rv_content = itemView.findViewById(R.id.rv_content)
+        val tv_title = itemView.findViewById<TextView>(R.id.tv_title)!!
+        fl_more = itemView.findViewById<ViewGroup>(R.id.fl_more)!!
+        rv_content = itemView.findViewById<RecyclerView>(R.id.rv_content)!!
         context = itemView.context
         // Copies the genres into songList, so the two lists change independently. A null or empty
         // source leaves songList empty.
@@ -47,5 +49,18 @@ class DisHotGenresHolder(
             .build()
         rv_content.removeItemDecoration(divider)
         rv_content.addItemDecoration(divider)
+    }
+
+    /**
+     * Each call builds a new adapter; a tap opens the genre's playlist.
+     */
+    fun initData() {
+        mGenresAdapter = HotGenresAdapter()
+        mGenresAdapter?.setNewInstance(songList)
+        rv_content.adapter = mGenresAdapter
+        rv_content.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        mGenresAdapter?.setOnItemClickListener { _, _, position ->
+            TopVideoListAct.startActivityForPlaylistID(context, songList[position])
+        }
     }
 }

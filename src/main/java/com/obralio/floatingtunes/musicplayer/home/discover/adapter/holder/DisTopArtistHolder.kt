@@ -4,9 +4,11 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fondesa.recyclerviewdivider.DividerDecoration
 import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.act.ArtistDetailAct
 import com.obralio.floatingtunes.musicplayer.bean.ArtistBean
 import com.obralio.floatingtunes.musicplayer.bean.DiscoverBean
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.child.TopArtistAdapter
@@ -18,16 +20,16 @@ class DisTopArtistHolder(
     val fl_more: ViewGroup
     val rv_content: RecyclerView
     /**
-     * Starts null; nothing in this class creates the adapter or sets it on rv_content.
+     * Starts null; initData creates it and sets it on rv_content.
      */
     var mArtistAdapter: TopArtistAdapter? = null
     val context: Context
 
     init {
 
-        val tv_title = itemView.findViewById<TextView>(R.id.tv_title)
-        fl_more = itemView.findViewById(R.id.fl_more)
-        rv_content = itemView.findViewById(R.id.rv_content)
+        val tv_title = itemView.findViewById<TextView>(R.id.tv_title)!!
+        fl_more = itemView.findViewById<ViewGroup>(R.id.fl_more)!!
+        rv_content = itemView.findViewById<RecyclerView>(R.id.rv_content)!!
         context = itemView.context
         artistList.clear()
         // artistList now refers to data.artistList itself, not a copy. The clear() above only
@@ -49,4 +51,16 @@ class DisTopArtistHolder(
 
     }
 
+    /**
+     * Each call builds a new adapter; a tap opens the artist's page.
+     */
+    fun initData() {
+        mArtistAdapter = TopArtistAdapter(context)
+        mArtistAdapter?.setNewInstance(artistList)
+        rv_content.adapter = mArtistAdapter
+        rv_content.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        mArtistAdapter?.setOnItemClickListener { _, _, position ->
+            ArtistDetailAct.startActivity(context, artistList[position])
+        }
+    }
 }

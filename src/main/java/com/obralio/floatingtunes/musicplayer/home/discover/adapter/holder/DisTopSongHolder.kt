@@ -7,13 +7,15 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import com.fondesa.recyclerviewdivider.DividerDecoration
 import com.obralio.floatingtunes.musicplayer.R
 import com.obralio.floatingtunes.musicplayer.bean.DiscoverBean
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 import com.obralio.floatingtunes.musicplayer.dialog.BottomVideoMoreDialog
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.child.TopSongAdapter
+import com.obralio.floatingtunes.musicplayer.ytplayer.YTPlayerUtils
+import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueSingleton
+import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueType
 
 /**
  * context must be a FragmentActivity, because the "more" callback casts it to show a dialog.
@@ -28,9 +30,9 @@ class DisTopSongHolder(
     var mSongAdapter: TopSongAdapter? = null
 
     init {
-        val tv_title = itemView.findViewById<TextView>(R.id.tv_title)
-        fl_more = itemView.findViewById(R.id.fl_more)
-        rv_content = itemView.findViewById(R.id.rv_content)
+        val tv_title = itemView.findViewById<TextView>(R.id.tv_title)!!
+        fl_more = itemView.findViewById<ViewGroup>(R.id.fl_more)!!
+        rv_content = itemView.findViewById<RecyclerView>(R.id.rv_content)!!
         songList.clear()
         // songList is data.hotSongsList itself, not a copy. The clear() above only emptied the
         // initial empty list.
@@ -69,7 +71,8 @@ class DisTopSongHolder(
         rv_content.layoutManager = LinearLayoutManager(context,RecyclerView.HORIZONTAL,false)
         // Queues the full songList, not only the 8 shown, starting at the tapped position.
         mSongAdapter?.setOnItemClickListener { adapter, view, position ->
-            MusicPlayerRemote.openQueueForMore(songList, position,true)
+            QueueSingleton.getInstance(QueueType.YT).setQueueList(songList)
+            YTPlayerUtils.startAndPlayNew(context as FragmentActivity, songList[position])
         }
     }
 

@@ -13,6 +13,9 @@ import com.obralio.floatingtunes.musicplayer.bean.DiscoverBean
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 import com.obralio.floatingtunes.musicplayer.dialog.BottomVideoMoreDialog
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.child.TopSongAdapter
+import com.obralio.floatingtunes.musicplayer.ytplayer.YTPlayerUtils
+import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueSingleton
+import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueType
 
 /**
  * context must be a FragmentActivity, because the "more" callback casts it to show a dialog.
@@ -27,9 +30,9 @@ class DisTopVideotHolder(
     var mVideoAdapter: TopSongAdapter? = null
 
     init {
-        val tv_title = itemView.findViewById<TextView>(R.id.tv_title)
-        fl_more = itemView.findViewById(R.id.fl_more)
-        rv_content = itemView.findViewById(R.id.rv_content)
+        val tv_title = itemView.findViewById<TextView>(R.id.tv_title)!!
+        fl_more = itemView.findViewById<ViewGroup>(R.id.fl_more)!!
+        rv_content = itemView.findViewById<RecyclerView>(R.id.rv_content)!!
         // The equals call is null-safe: a null or any other type selects music videos.
         if ("TRENDING_CHART".equals(type)){
             tv_title.text = context.getString(R.string.top_trending)
@@ -70,6 +73,8 @@ class DisTopVideotHolder(
         //横向的 item 的排列属性
         rv_content.layoutManager = LinearLayoutManager(context,RecyclerView.HORIZONTAL,false)
         mVideoAdapter?.setOnItemClickListener { adapter, view, position ->
+            QueueSingleton.getInstance(QueueType.YT).setQueueList(videoList)
+            YTPlayerUtils.startAndPlayNew(context as FragmentActivity, videoList[position])
         }
     }
 }
