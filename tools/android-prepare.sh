@@ -14,7 +14,7 @@ for f in "$BD"/aar-files/*.aar; do
     rm -rf "$d"; mkdir -p "$d"; unzip -qq -o "$f" -d "$d"
     # the AAR's classes go to the output directory, which is on every class path
     for out in "$BD/classes" "$BD/aar-classes"; do
-      unzip -qq -o "$d/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$out" || [ $? -eq 11 ]
+      unzip -qq -o "$d/classes.jar" -d "$out"
     done
     mkdir -p "$d/res"
     # aapt 1 rejects a format on an android: attribute inside declare-styleable, attributes

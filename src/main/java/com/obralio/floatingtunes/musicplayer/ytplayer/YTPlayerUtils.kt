@@ -3,7 +3,6 @@ package com.obralio.floatingtunes.musicplayer.ytplayer
 import android.content.Context.WINDOW_SERVICE
 import android.content.Intent
 import android.graphics.PixelFormat
-import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.view.View

@@ -34,7 +34,8 @@ class SearchResultFragment : BaseVMFragment<SearchResultLayoutBinding>(SearchRes
             })
         mSearchResults.add(
             VideoListSearchFragment().apply {
-                arguments = Bundle().apply { putString(Constants.SEARCH_KEY, search_key!!) }
+                // This page has its own search_key, so the outer one is named explicitly.
+                arguments = Bundle().apply { putString(Constants.SEARCH_KEY, this@SearchResultFragment.search_key!!) }
             })
         // Titles must keep the order and length of mSearchResults, because getPageTitle indexes
         // mNameList by the same position.
