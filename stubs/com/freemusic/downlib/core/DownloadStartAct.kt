@@ -1,6 +1,6 @@
 // Stand-in for the in-house download library (com.freemusic.downlib), which no registry serves: only
-// the members this app calls. Shows the video handed in ("video_id", "video_thumbnail")
-// and, on Download, adds it to the missions and opens the mission list.
+// the members this app calls. Shows the video handed in ("video_id", "video_thumbnail"); Download
+// fetches it (DownloadConfig.download) and then opens the mission list.
 package com.freemusic.downlib.core
 
 import android.content.Intent
@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.freemusic.downlib.core.ui.DownloadMissionAct
 
@@ -24,10 +25,19 @@ class DownloadStartAct : AppCompatActivity() {
         layout.addView(TextView(this).apply { text = videoId })
         layout.addView(Button(this).apply {
             text = "Download"
-            setOnClickListener {
-                DownloadConfig.addMission(videoId, thumbnail)
-                startActivity(Intent(this@DownloadStartAct, DownloadMissionAct::class.java))
-                finish()
+            setOnClickListener { button ->
+                button.isEnabled = false
+                DownloadConfig.download(videoId, thumbnail) { file ->
+                    runOnUiThread {
+                        if (file == null) {
+                            button.isEnabled = true
+                            Toast.makeText(this@DownloadStartAct, "Download failed", Toast.LENGTH_SHORT).show()
+                        } else {
+                            startActivity(Intent(this@DownloadStartAct, DownloadMissionAct::class.java))
+                            finish()
+                        }
+                    }
+                }
             }
         })
         layout.addView(Button(this).apply {

@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.obralio.floatingtunes.musicplayer.utils.SuperSp
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import server.StandInServer
 import java.io.File
 import java.time.Duration
 
@@ -24,13 +28,30 @@ import java.time.Duration
  * activity named by -Dstart.activity, with -Dstart.extras=key=value,...) is launched; every
  * activity it starts is launched in turn while the clock runs on (-Dstart.seconds, default 5).
  * The last screen is written to -Dstart.png (default target/screen.png) and its texts printed.
+ * The stand-in server of stubs/server answers the remote hosts; it starts before the app.
+ * -Dstart.prefs=key=value,... puts values in the app's main prefs first (true/false as booleans),
+ * e.g. BASE_KEY3=true for a user past the attribution gate, whom Main keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StandInServer.start()
+    }
+
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // a device has an ANDROID_ID; Robolectric's host has none until one is set
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a7e21d04b68")
+        val prefs = SuperSp.sharedPreferences.edit()
+        System.getProperty("start.prefs")?.split(',')?.filter { '=' in it }?.forEach {
+            val (key, value) = it.substringBefore('=') to it.substringAfter('=')
+            value.toBooleanStrictOrNull()?.let { flag -> prefs.putBoolean(key, flag) } ?: prefs.putString(key, value)
+        }
+        prefs.commit()
         val intent = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
             ?.let { name -> Intent().setClassName(app, name) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!

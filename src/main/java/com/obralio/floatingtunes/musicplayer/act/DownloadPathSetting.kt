@@ -28,16 +28,17 @@ class DownloadPathSetting : BaseVMActivity<ActivityDownlaodPathSettingBinding>()
 
     /**
      * Launchers are registered as fields because AndroidX requires registerForActivityResult
-     * before the activity reaches STARTED. Both launchers use the same handler.
+     * before the activity reaches STARTED. Both launchers use the same handler, each with the
+     * key the download library reads its folder from.
      */
     val videoRequest =  registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        requestDownloadPathResult(it)
+        requestDownloadPathResult(it, "download_path")
     }
 
 
 
     val audioRequest =  registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        requestDownloadPathResult(it)
+        requestDownloadPathResult(it, "download_path_audio")
     }
 
     override fun getViewBinding(): ActivityDownlaodPathSettingBinding =
@@ -55,7 +56,7 @@ class DownloadPathSetting : BaseVMActivity<ActivityDownlaodPathSettingBinding>()
         }
     }
 
-    fun requestDownloadPathResult(result: ActivityResult) {
+    fun requestDownloadPathResult(result: ActivityResult, key: String) {
         // A cancelled picker leaves the stored path unchanged.
         if (result.resultCode != Activity.RESULT_OK) {
             return
@@ -126,7 +127,7 @@ class DownloadPathSetting : BaseVMActivity<ActivityDownlaodPathSettingBinding>()
         // The default preferences file, as PreferenceManager.getDefaultSharedPreferences reads it.
         val preferences = PreferenceManager.getDefaultSharedPreferences(this@DownloadPathSetting)
         preferences.edit()
-            .putString(null, uri.toString())
+            .putString(key, uri.toString())
             .apply()
     }
 }

@@ -44,7 +44,7 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
      * this instance.
      */
     val key: String? = SuperSp.sharedPreferences.getString("BASE_KEY2", null)
-    // Continuation token used to request the next result page
+    // Continuation token used to request the next result page; empty after the last page
     var mNextToken = ""
     val TAG = "ParseVideoData"
 
@@ -55,6 +55,8 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
     fun ParseVideoData(s: String, isFirst: Boolean): ArrayList<MusicBean> {
         var json: JSONArray = JSONArray()
         var videos: ArrayList<MusicBean> = ArrayList()
+        // A page without a continuation item is the last: no token is left for requestMore.
+        mNextToken = ""
 
         if (isFirst) {
             json = try {
@@ -69,8 +71,7 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
                     .getJSONArray("contents")
 
                 // The token lookup has its own try, so a last page with no continuation item still
-                // returns its results. On failure mNextToken keeps its previous value, because the
-                // assignment only happens once the whole chain resolves.
+                // returns its results.
                 try {
                     mNextToken =
                         sections.getJSONObject(1).getJSONObject("continuationItemRenderer")
@@ -98,7 +99,7 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
                     .getJSONArray("contents")
 
                 // Only JSONException is caught here. As with the first page, a missing
-                // continuation item leaves mNextToken unchanged.
+                // continuation item leaves mNextToken empty.
                 try {
                     mNextToken =
                         sections.getJSONObject(1).getJSONObject("continuationItemRenderer")
@@ -183,6 +184,7 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
 
         var json: JSONArray = JSONArray()
         var videos: ArrayList<PlaylistBean> = ArrayList()
+        mNextToken = ""
         // On failure json stays an empty array, so the loop adds nothing and the method returns an
         // empty list.
         if (isFirst) {
@@ -344,9 +346,10 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
     /**
      * type must be "search_video" or "search_playlist"; any other value does nothing. Both
      * branches send mNextToken. Video and playlist parsing both write that token, so the one sent
-     * comes from whichever page was parsed last.
+     * comes from whichever page was parsed last. With no token left, nothing is requested.
      */
     fun requestMore(query: String, type: String) {
+        if (mNextToken.isEmpty()) return
         var sampleString = ""
         if (type.equals("search_video")) {
 
@@ -528,7 +531,7 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
                     if (response.isSuccessful) {
                         response.body()?.let {
                             // Playlist first pages go through the same "response" layout and also
-                            // replace mNextToken when a continuation item is present.
+                            // replace mNextToken (empty when no continuation item is present).
                             PlayListDataList.addAll(parseVideoListData(it, true))
                             PlayListLiveData.postValue(
                                 Resource(

@@ -174,6 +174,8 @@ class SearchBaseActivity: Hilt_SearchBaseActivity<ActivitySearchBaseBinding>() {
     }
 
     fun startSearch(searchKey: String) {
+        // An empty query starts no search.
+        if (searchKey.isBlank()) return
         mAutoCompleteTextView.dismissDropDown()
         hideKeyboard()
         mAutoCompleteTextView.clearFocus()

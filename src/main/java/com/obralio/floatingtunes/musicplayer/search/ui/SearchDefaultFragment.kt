@@ -2,7 +2,7 @@ package com.obralio.floatingtunes.musicplayer.search.ui
 
 import android.text.TextUtils
 import android.view.View
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.obralio.floatingtunes.musicplayer.config.AppUpdateBean
@@ -22,7 +22,9 @@ class SearchDefaultFragment :Hilt_SearchDefaultFragment<FragmentDefaultSearchBin
      */
     var hisClick:((String)->Unit)? = null
 
-    val mSearchDefaultViewModel by viewModels<SearchDefalutViewModel>()
+    // The activity's: it shows this same fragment again after each search, and a fragment-scoped
+    // view model would be cleared with the first removal while this property still held it.
+    val mSearchDefaultViewModel by activityViewModels<SearchDefalutViewModel>()
     private val mFlowAdapter: MyFlowTagAdapter =   MyFlowTagAdapter()
     private val mPopularAdapter: MyPopularTagAdapter = MyPopularTagAdapter()
     private val mHistoryList: ArrayList<String> = ArrayList()

@@ -303,6 +303,9 @@ class YTPlayerAct : Hilt_YTPlayerAct<ActivityYtplayerBinding>(), PlayerPlaybackC
         mMusicDataList.clear()
         mMusicDataList.addAll(QueueSingleton.getInstance(QueueType.YT).queueList)
         mCurrentMusicBean = QueueSingleton.getInstance(QueueType.YT).getCurrent()
+        // A track with no stored row gets no result at all, so the state starts as not favourite.
+        mIsFavorite = false
+        initFavButton()
         mFolderItemViewModel.repository.queryFavVideoById(mCurrentMusicBean?.video_id).observe(this, mFavoriteObserver)
         mYTAdapter?.notifyDataSetChanged()
         val bean = mCurrentMusicBean

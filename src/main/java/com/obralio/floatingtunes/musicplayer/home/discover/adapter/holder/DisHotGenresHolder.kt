@@ -1,6 +1,7 @@
 package com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fondesa.recyclerviewdivider.DividerDecoration
 import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.act.TopGenresListAct
 import com.obralio.floatingtunes.musicplayer.act.TopVideoListAct
 import com.obralio.floatingtunes.musicplayer.bean.DiscoverBean
 import com.obralio.floatingtunes.musicplayer.bean.PlaylistBean
@@ -39,6 +41,7 @@ class DisHotGenresHolder(
         }
         tv_title.text = context.getString(R.string.hot_genres)
         fl_more.setOnClickListener {
+            context.startActivity(Intent(context, TopGenresListAct::class.java))
         }
 
 

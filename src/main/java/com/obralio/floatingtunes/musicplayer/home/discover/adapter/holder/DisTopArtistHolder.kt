@@ -1,6 +1,7 @@
 package com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fondesa.recyclerviewdivider.DividerDecoration
 import com.obralio.floatingtunes.musicplayer.R
 import com.obralio.floatingtunes.musicplayer.act.ArtistDetailAct
+import com.obralio.floatingtunes.musicplayer.act.TopArtistListAct
 import com.obralio.floatingtunes.musicplayer.bean.ArtistBean
 import com.obralio.floatingtunes.musicplayer.bean.DiscoverBean
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.child.TopArtistAdapter
@@ -38,6 +40,7 @@ class DisTopArtistHolder(
 
         tv_title.text = context.getString(R.string.top_artist)
         fl_more.setOnClickListener{
+            context.startActivity(Intent(context, TopArtistListAct::class.java).putParcelableArrayListExtra("artist_list", ArrayList(artistList)))
         }
 
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fondesa.recyclerviewdivider.DividerDecoration
 import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.act.TopVideoListAct
 import com.obralio.floatingtunes.musicplayer.bean.DiscoverBean
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 import com.obralio.floatingtunes.musicplayer.dialog.BottomVideoMoreDialog
@@ -40,6 +41,7 @@ class DisTopSongHolder(
 
         tv_title.text = context.getString(R.string.top_songs)
         fl_more.setOnClickListener {
+            TopVideoListAct.startActivityForHome(context, 18, songList)
         }
 
         val divider = DividerDecoration.builder(context)

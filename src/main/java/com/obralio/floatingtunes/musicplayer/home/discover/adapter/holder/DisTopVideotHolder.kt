@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fondesa.recyclerviewdivider.DividerDecoration
 import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.act.TopVideoListAct
 import com.obralio.floatingtunes.musicplayer.bean.DiscoverBean
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 import com.obralio.floatingtunes.musicplayer.dialog.BottomVideoMoreDialog
@@ -45,6 +46,7 @@ class DisTopVideotHolder(
         }
 
         fl_more.setOnClickListener {
+            TopVideoListAct.startActivityForHome(context, if ("TRENDING_CHART".equals(type)) 20 else 19, videoList)
         }
 
         val divider = DividerDecoration.builder(context)

@@ -1,0 +1,74 @@
+package com.obralio.floatingtunes.musicplayer.discover
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.act.ArtistDetailAct
+import com.obralio.floatingtunes.musicplayer.act.TopArtistListAct
+import com.obralio.floatingtunes.musicplayer.act.TopGenresListAct
+import com.obralio.floatingtunes.musicplayer.act.TopRankingAct
+import com.obralio.floatingtunes.musicplayer.act.TopVideoListAct
+import com.obralio.floatingtunes.musicplayer.act.adapter.VideoListAdapter
+import com.obralio.floatingtunes.musicplayer.bean.ArtistBean
+import com.obralio.floatingtunes.musicplayer.bean.PlaylistBean
+import com.obralio.floatingtunes.musicplayer.main.StartHost
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.StandInServer
+
+/** D4: top artists, top genres (genres.json) and top ranking by country (country.json). */
+@RunWith(RobolectricTestRunner::class)
+class ChartListsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = StandInServer.start()
+    }
+
+    @Before
+    fun fresh() = StartHost.freshInstall()
+
+    @Test
+    fun eachListOpensAndItsRowsOpenTheNextScreen() {
+        val app = RuntimeEnvironment.getApplication()
+
+        // top artists handed in: a row opens the artist
+        val artists = arrayListOf(ArtistBean(name = "Mira Okafor", id = "UCstandinArtist000000003"), ArtistBean(name = "Paper Lanterns", id = "UCstandinArtist000000001"))
+        val artistAct = Robolectric.buildActivity(TopArtistListAct::class.java,
+            Intent(app, TopArtistListAct::class.java).putParcelableArrayListExtra("artist_list", artists)).setup().get()
+        val artistRows = artistAct.findViewById<RecyclerView>(R.id.rv_content)
+        assertEquals("Paper Lanterns", artistRows.row(artistAct, 1).findViewById<TextView>(R.id.tv_title).text.toString())
+        artistRows.row(artistAct, 1).performClick()
+        val artist = started(artistAct)
+        assertEquals(ArtistDetailAct::class.java.name, artist.component!!.className)
+        assertEquals("UCstandinArtist000000001", artist.getParcelableExtra<ArtistBean>("artistBean")!!.id)
+
+        // top genres from genres.json: a genre opens its playlist, which the server has
+        val genresAct = Robolectric.buildActivity(TopGenresListAct::class.java).setup().get()
+        val genreRows = genresAct.findViewById<RecyclerView>(R.id.rv_content)
+        StartHost.idleUntil { genreRows.adapter?.itemCount == 8 }
+        genreRows.row(genresAct, 1).performClick()
+        val genre = started(genresAct)
+        assertEquals("Rock", genre.getParcelableExtra<PlaylistBean>("PlaylistFolderBean")!!.title)
+        val list = Robolectric.buildActivity(TopVideoListAct::class.java, genre).setup().get()
+        val rock = StandInServer.catalogue().getAsJsonArray("playlists").map { it.asJsonObject }.first { it["title"].asString == "Rock" }
+        StartHost.idleUntil { (list.findViewById<RecyclerView>(R.id.rv_content).adapter as? VideoListAdapter)?.data?.isNotEmpty() == true }
+        assertEquals(rock.getAsJsonArray("videos").map { it.asString }.take(2),
+            (list.findViewById<RecyclerView>(R.id.rv_content).adapter as VideoListAdapter).data.map { it.video_id })
+
+        // top ranking: the countries of country.json by name; a country opens the artists' list
+        val rankingAct = Robolectric.buildActivity(TopRankingAct::class.java).setup().get()
+        val countryRows = rankingAct.findViewById<RecyclerView>(R.id.rv_content)
+        StartHost.idleUntil { countryRows.adapter != null }
+        assertEquals("Argentina", countryRows.row(rankingAct, 0).findViewById<TextView>(R.id.tv_country).text.toString())
+        countryRows.row(rankingAct, 0).performClick()
+        assertEquals(TopArtistListAct::class.java.name, started(rankingAct).component!!.className)
+    }
+}
