@@ -312,15 +312,15 @@ final class DiscoverRoutes {
         JsonArray ids = playlist.getAsJsonArray("videos");
         JsonArray items = new JsonArray();
         for (int i = from; i < Math.min(ids.size(), from + PLAYLIST_PAGE); i++) {
-            JsonObject video = video(catalogue, ids.get(i).getAsString());
+            JsonObject video = StandInServer.video(catalogue, ids.get(i).getAsString());
             int seconds = video.get("seconds").getAsInt();
             JsonObject renderer = new JsonObject();
             renderer.addProperty("videoId", video.get("id").getAsString());
             renderer.add("thumbnail", thumbnails(video));
             renderer.add("title", StandInServer.runs(video.get("title").getAsString()));
             renderer.add("shortBylineText", StandInServer.runs(StandInServer.artistName(catalogue, video)));
-            renderer.add("lengthText", StandInServer.simpleText(seconds / 60 + ":" + String.format(Locale.ROOT, "%02d", seconds % 60)));
-            renderer.add("viewCountText", StandInServer.simpleText(String.format(Locale.US, "%,d views", video.get("views").getAsLong())));
+            renderer.add("lengthText", StandInServer.lengthText(seconds));
+            renderer.add("viewCountText", StandInServer.viewCountText(video));
             renderer.addProperty("index", String.valueOf(i + 1));
             JsonObject item = new JsonObject();
             item.add("playlistVideoRenderer", renderer);
@@ -329,13 +329,7 @@ final class DiscoverRoutes {
         if (from + PLAYLIST_PAGE < ids.size()) {
             JsonObject command = new JsonObject();
             command.addProperty("token", playlist.get("id").getAsString() + ":" + (from + PLAYLIST_PAGE));
-            JsonObject endpoint = new JsonObject();
-            endpoint.add("continuationCommand", command);
-            JsonObject renderer = new JsonObject();
-            renderer.add("continuationEndpoint", endpoint);
-            JsonObject item = new JsonObject();
-            item.add("continuationItemRenderer", renderer);
-            items.add(item);
+            items.add(StandInServer.continuationItem(command));
         }
         return items;
     }
@@ -345,13 +339,6 @@ final class DiscoverRoutes {
             if (playlist.getAsJsonObject().get("id").getAsString().equals(id)) return playlist.getAsJsonObject();
         }
         return null;
-    }
-
-    static JsonObject video(JsonObject catalogue, String id) {
-        for (JsonElement video : catalogue.getAsJsonArray("videos")) {
-            if (video.getAsJsonObject().get("id").getAsString().equals(id)) return video.getAsJsonObject();
-        }
-        throw new IllegalStateException("catalogue playlist names no video " + id);
     }
 
     static JsonArray array(JsonObject element) {

@@ -118,13 +118,7 @@ final class SearchRoutes {
             JsonObject command = new JsonObject();
             command.addProperty("token", Base64.getUrlEncoder().withoutPadding().encodeToString(token.getBytes(StandardCharsets.UTF_8)));
             command.addProperty("request", "CONTINUATION_REQUEST_TYPE_SEARCH");
-            JsonObject endpoint = new JsonObject();
-            endpoint.add("continuationCommand", command);
-            JsonObject renderer = new JsonObject();
-            renderer.add("continuationEndpoint", endpoint);
-            JsonObject more = new JsonObject();
-            more.add("continuationItemRenderer", renderer);
-            sections.add(more);
+            sections.add(StandInServer.continuationItem(command));
         }
         return sections;
     }
@@ -151,7 +145,7 @@ final class SearchRoutes {
             JsonObject playlist = element.getAsJsonObject();
             StringBuilder text = new StringBuilder(playlist.get("title").getAsString());
             for (JsonElement id : playlist.getAsJsonArray("videos")) {
-                JsonObject video = video(catalogue, id.getAsString());
+                JsonObject video = StandInServer.video(catalogue, id.getAsString());
                 text.append(' ').append(video.get("title").getAsString()).append(' ').append(StandInServer.artistName(catalogue, video));
             }
             if (holdsAWord(text.toString(), query)) found.add(playlist);
@@ -166,16 +160,9 @@ final class SearchRoutes {
         return false;
     }
 
-    private static JsonObject video(JsonObject catalogue, String id) {
-        for (JsonElement video : catalogue.getAsJsonArray("videos")) {
-            if (video.getAsJsonObject().get("id").getAsString().equals(id)) return video.getAsJsonObject();
-        }
-        throw new IllegalStateException("catalogue playlist names no video " + id);
-    }
-
     private static JsonObject playlistRenderer(JsonObject playlist, JsonObject catalogue) {
         JsonArray ids = playlist.getAsJsonArray("videos");
-        JsonObject first = video(catalogue, ids.get(0).getAsString());
+        JsonObject first = StandInServer.video(catalogue, ids.get(0).getAsString());
         JsonObject renderer = new JsonObject();
         renderer.addProperty("playlistId", playlist.get("id").getAsString());
         renderer.add("title", StandInServer.simpleText(playlist.get("title").getAsString()));

@@ -299,8 +299,8 @@ public final class StandInServer {
         renderer.addProperty("videoId", id);
         renderer.add("title", runs(video.get("title").getAsString()));
         renderer.add("ownerText", runs(artistName(catalogue, video)));
-        renderer.add("lengthText", simpleText(seconds / 60 + ":" + String.format(Locale.ROOT, "%02d", seconds % 60)));
-        renderer.add("viewCountText", simpleText(String.format(Locale.US, "%,d views", video.get("views").getAsLong())));
+        renderer.add("lengthText", lengthText(seconds));
+        renderer.add("viewCountText", viewCountText(video));
         JsonObject thumbnail = new JsonObject();
         thumbnail.addProperty("url", "https://i.ytimg.com/vi/" + id + "/hqdefault.jpg");
         JsonArray thumbnails = new JsonArray();
@@ -310,6 +310,32 @@ public final class StandInServer {
         renderer.add("thumbnail", thumbnailHolder);
         JsonObject item = new JsonObject();
         item.add("videoRenderer", renderer);
+        return item;
+    }
+
+    static JsonObject video(JsonObject catalogue, String id) {
+        for (JsonElement video : catalogue.getAsJsonArray("videos")) {
+            if (video.getAsJsonObject().get("id").getAsString().equals(id)) return video.getAsJsonObject();
+        }
+        throw new IllegalStateException("catalogue playlist names no video " + id);
+    }
+
+    static JsonObject lengthText(int seconds) {
+        return simpleText(seconds / 60 + ":" + String.format(Locale.ROOT, "%02d", seconds % 60));
+    }
+
+    static JsonObject viewCountText(JsonObject video) {
+        return simpleText(String.format(Locale.US, "%,d views", video.get("views").getAsLong()));
+    }
+
+    /** The list item that hands the client its next page: a continuationCommand holding the token. */
+    static JsonObject continuationItem(JsonObject command) {
+        JsonObject endpoint = new JsonObject();
+        endpoint.add("continuationCommand", command);
+        JsonObject renderer = new JsonObject();
+        renderer.add("continuationEndpoint", endpoint);
+        JsonObject item = new JsonObject();
+        item.add("continuationItemRenderer", renderer);
         return item;
     }
 
