@@ -7,9 +7,12 @@ import com.app.adscore.admob_ad.AdmobListener
 import com.app.adscore.admob_ad.AdmobNativeBanner
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.EntryPointAccessors
 import com.obralio.floatingtunes.musicplayer.R
 import com.obralio.floatingtunes.musicplayer.base.BaseVMActivity
 import com.obralio.floatingtunes.musicplayer.bean.PlaylistBean
+import com.obralio.floatingtunes.musicplayer.data.Resource
+import com.obralio.floatingtunes.musicplayer.data.repository.YTChartsRepoEntryPoint
 import com.obralio.floatingtunes.musicplayer.databinding.ActivityRankingBinding
 import com.obralio.floatingtunes.musicplayer.extensions.hidden
 import com.obralio.floatingtunes.musicplayer.extensions.showView
@@ -21,8 +24,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Lists countries read from country.json. Tapping a row opens TopArtistListAct with that row's
- * PlaylistBean under the "playlist" key.
+ * Lists countries read from country.json. Tapping a row loads that country's chart and opens
+ * TopArtistListAct with its artists under the "artist_list" key.
  */
 class TopRankingAct : BaseVMActivity<ActivityRankingBinding>() {
     private val countryList = ArrayList<PlaylistBean>()
@@ -55,9 +58,14 @@ class TopRankingAct : BaseVMActivity<ActivityRankingBinding>() {
                 // Click positions index countryList directly, so it must keep the order it had
                 // when passed to the adapter.
                 adapter.setOnItemClickListener { _, _, position ->
-                    val bundle = Bundle()
-                    bundle.putParcelable("playlist", countryList[position])
-                    openActivity(TopArtistListAct::class.java, bundle)
+                    EntryPointAccessors.fromApplication(App.instance!!, YTChartsRepoEntryPoint::class.java).ytChartsRepo()
+                        .getTopChartsData(countryList[position].title).observe(this@TopRankingAct) {
+                            if (it.status == Resource.Status.SUCCESS) {
+                                val bundle = Bundle()
+                                bundle.putParcelableArrayList("artist_list", ArrayList(it.data!!.artistList))
+                                openActivity(TopArtistListAct::class.java, bundle)
+                            }
+                        }
                 }
                 binding.rvContent.adapter = adapter
                 binding.rvContent.layoutManager =

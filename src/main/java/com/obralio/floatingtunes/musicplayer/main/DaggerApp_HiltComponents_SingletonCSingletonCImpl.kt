@@ -77,6 +77,8 @@ internal class `DaggerApp_HiltComponents_SingletonC$SingletonCImpl` constructor(
    */
   override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
+  override fun ytChartsRepo(): YTChartsRepo = provideRepositoryProvider.get() as YTChartsRepo
+
   /**
    * Each call returns a new retained builder bound to this singleton component.
    */

@@ -10,6 +10,7 @@ import com.app.adscore.admob_ad.AdmobInterstitialAdSingle
 import com.facebook.applinks.AppLinkData
 import com.google.android.material.navigation.NavigationView
 import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.utils.Constants
 import com.obralio.floatingtunes.musicplayer.act.SettingAct
 import com.obralio.floatingtunes.musicplayer.databinding.ActivityMainBinding
 import com.obralio.floatingtunes.musicplayer.dialog.utils.DialogUtils
@@ -121,6 +122,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         } else {
             binding.mainLoading.root.hide()
         }
+    }
+
+    // The Discover tab's "charts" tab asks for the Top page.
+    override fun switchPage(pageType: Constants.PageType, position: Int) {
+        if (pageType == Constants.PageType.PAGE_HOME_PIE) binding.naviBottom.selectedItemId = R.id.home_local
     }
 
     override fun onBackPressed() {

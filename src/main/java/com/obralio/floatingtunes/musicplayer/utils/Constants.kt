@@ -14,6 +14,7 @@ object Constants {
 
     /** Pages a screen can be asked to show through BaseActivity.switchPage. */
     enum class PageType {
+        /** The main screen's Top (charts) page. */
         PAGE_HOME_PIE
     }
 }

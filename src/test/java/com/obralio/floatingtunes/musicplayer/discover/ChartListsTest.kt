@@ -13,6 +13,7 @@ import com.obralio.floatingtunes.musicplayer.act.adapter.VideoListAdapter
 import com.obralio.floatingtunes.musicplayer.bean.ArtistBean
 import com.obralio.floatingtunes.musicplayer.bean.PlaylistBean
 import com.obralio.floatingtunes.musicplayer.main.StartHost
+import com.obralio.floatingtunes.musicplayer.utils.SuperSp
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /** D4: top artists, top genres (genres.json) and top ranking by country (country.json). */
@@ -63,12 +65,17 @@ class ChartListsTest {
         assertEquals(rock.getAsJsonArray("videos").map { it.asString }.take(2),
             (list.findViewById<RecyclerView>(R.id.rv_content).adapter as VideoListAdapter).data.map { it.video_id })
 
-        // top ranking: the countries of country.json by name; a country opens the artists' list
+        // top ranking: the countries of country.json by name; a country opens its chart's artists
         val rankingAct = Robolectric.buildActivity(TopRankingAct::class.java).setup().get()
         val countryRows = rankingAct.findViewById<RecyclerView>(R.id.rv_content)
         StartHost.idleUntil { countryRows.adapter != null }
         assertEquals("Argentina", countryRows.row(rankingAct, 0).findViewById<TextView>(R.id.tv_country).text.toString())
-        countryRows.row(rankingAct, 0).performClick()
-        assertEquals(TopArtistListAct::class.java.name, started(rankingAct).component!!.className)
+        SuperSp.homeCacheSp.edit().clear().commit()
+        countryRows.row(rankingAct, 18).performClick()
+        StartHost.idleUntil { shadowOf(rankingAct).peekNextStartedActivity() != null }
+        val germany = started(rankingAct)
+        assertEquals(TopArtistListAct::class.java.name, germany.component!!.className)
+        assertEquals(listOf("Northbound Tide", "Mira Okafor", "Paper Lanterns"), germany.getParcelableArrayListExtra<ArtistBean>("artist_list")!!.map { it.name })
+        assertEquals("", SuperSp.homeCacheSp.getString("BASE_KEY2", "")) // another country's chart is not the tab's cache
     }
 }

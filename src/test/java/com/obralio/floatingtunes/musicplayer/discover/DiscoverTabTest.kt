@@ -112,5 +112,9 @@ class DiscoverTabTest {
         // the charts are cached with the time of the load
         assertTrue(SuperSp.homeCacheSp.getString("BASE_KEY2", "")!!.contains(us[0]))
         assertTrue(SuperSp.sharedPreferences.getLong("BASE_KEY11", 0) > 0)
+
+        // navigation: "charts" switches to the Top page
+        rows.row(main, 1).findViewById<View>(R.id.tab2).performClick()
+        assertEquals(1, main.mViewPager.currentItem)
     }
 }

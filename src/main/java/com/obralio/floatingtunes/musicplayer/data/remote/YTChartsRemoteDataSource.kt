@@ -12,17 +12,17 @@ import okhttp3.RequestBody
 class YTChartsRemoteDataSource constructor(val ytChartsService: YTChartsService) :
     BaseDataSource() {
     /**
-     * Builds a weekly track-chart request for the saved country and posts it; getResult wraps the
-     * outcome.
+     * Builds a weekly track-chart request for [country] (the saved one when null) and posts it;
+     * getResult wraps the outcome.
      */
-    suspend fun getYTChartsHomeData() =
+    suspend fun getYTChartsHomeData(country: String? = null) =
         getResult {
             val queries: MutableMap<String, String> = HashMap()
             queries["alt"] = "json"
             queries["key"] = "YOUR_API_KEY"
             // Uppercasing before the lookup makes "us" and "US" resolve the same way.
             val ytChartsSouthCode =
-                SuperSp.sharedPreferences.getString("BASE_KEY1", "US")!!.toUpperCase()
+                (country ?: SuperSp.sharedPreferences.getString("BASE_KEY1", "US")!!).toUpperCase()
             // Fall back to US when the saved country is not supported by the charts
             var youtubeChartsCountryCode = if (CountryUtils.COUNTRY_CODE.contains(
                     ytChartsSouthCode

@@ -39,9 +39,9 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
      * loading as the last value. The liveData builder cancels this block once it has had no active
      * observers for 5000 ms.
      */
-    fun getTopChartsData() = liveData(Dispatchers.IO, timeoutInMs = 5000L) {
+    fun getTopChartsData(country: String? = null) = liveData(Dispatchers.IO, timeoutInMs = 5000L) {
         emit(Resource.loading<DiscoverBean>())
-        val responseStatus = remoteDataSource.getYTChartsHomeData()
+        val responseStatus = remoteDataSource.getYTChartsHomeData(country)
         val discoverBean = DiscoverBean()
         if (responseStatus.status == Resource.Status.SUCCESS) {
             try {
@@ -286,10 +286,10 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
                 val sharedPreferences = SuperSp.sharedPreferences
                 val gsonCata = CommonUtils.getGson()
                 val jsonCategory = gsonCata.toJson(discoverBean)
-                // The whole bean is stored as JSON under "BASE_KEY2" before it is emitted. This
-                // replaces any earlier cache, even when contents was null. apply() writes
-                // asynchronously.
-                SuperSp.homeCacheSp.edit().putString("BASE_KEY2", jsonCategory).apply()
+                // The saved country's bean is stored as JSON under "BASE_KEY2" before it is
+                // emitted. This replaces any earlier cache, even when contents was null. apply()
+                // writes asynchronously.
+                if (country == null) SuperSp.homeCacheSp.edit().putString("BASE_KEY2", jsonCategory).apply()
 
                 emit(Resource(Resource.Status.SUCCESS, discoverBean, "load data success"))
             }catch (ex: Exception) {
