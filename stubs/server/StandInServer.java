@@ -107,6 +107,7 @@ public final class StandInServer {
         RadioRoutes.register();
         SearchRoutes.register();
         DiscoverRoutes.register();
+        ProRoutes.register();
     }
 
     static void route(String host, String pathPrefix, Endpoint endpoint) {

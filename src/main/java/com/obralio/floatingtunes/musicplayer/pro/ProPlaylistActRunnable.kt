@@ -282,6 +282,8 @@ class ProPlaylistActRunnable(private val target: Any, private val ref: Ref.Objec
 
 
                 }
+                // The chart playlists (chartsInfo) follow the global charts.
+                target.addChildAdapters(categoryBean)
 
 
 

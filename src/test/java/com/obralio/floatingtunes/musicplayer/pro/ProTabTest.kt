@@ -1,0 +1,101 @@
+package com.obralio.floatingtunes.musicplayer.pro
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.bean.MusicBean
+import com.obralio.floatingtunes.musicplayer.bean.PlaylistBean
+import com.obralio.floatingtunes.musicplayer.discover.row
+import com.obralio.floatingtunes.musicplayer.discover.started
+import com.obralio.floatingtunes.musicplayer.main.MainActivity
+import com.obralio.floatingtunes.musicplayer.main.StartHost
+import com.obralio.floatingtunes.musicplayer.pro.probean.HomeProRootBean
+import com.obralio.floatingtunes.musicplayer.utils.SuperSp
+import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueSingleton
+import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import server.StandInServer
+
+/** P1: the Top page of the main screen, its rows from the pro server, load-more, and what each row opens. */
+@RunWith(RobolectricTestRunner::class)
+class ProTabTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = StandInServer.start()
+    }
+
+    @Before
+    fun fresh() {
+        StartHost.freshInstall()
+        SuperSp.sharedPreferences.edit().putBoolean("BASE_KEY3", true).commit()
+        ShadowSettings.setCanDrawOverlays(true)
+    }
+
+    @Test
+    fun rowsLoadPageByPageAndOpenTheirScreens() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.navi_bottom).selectedItemId = R.id.home_local
+        StartHost.frames(main, 64)
+        val fragment = main.supportFragmentManager.findFragmentByTag("f1") as HomeProFragment
+        val rows = fragment.requireView().findViewById<RecyclerView>(R.id.rv_content)
+        StartHost.idleUntil { rows.adapter?.itemCount == 10 }
+        fun more(position: Int) = rows.row(main, position).findViewById<View>(R.id.fl_more).performClick()
+
+        // page 1: the videos of playlist 101 under their header, then the featured playlists
+        val ids = proVideos(101)
+        assertEquals(listOf("New This Week") + ids.map { videoTitle(it) }, rows.titles(main, 0..5))
+        assertEquals(listOf("Featured Playlists", "Fresh Finds", "Night Drive", "Acoustic Corner"), rows.titles(main, 6..9))
+
+        // a video plays with its row queued; its "more" opens the sheet
+        rows.row(main, 2).performClick()
+        assertEquals(ids[1], shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.getParcelableExtra<MusicBean>("MusicBean")!!.video_id)
+        assertEquals(ids, QueueSingleton.getInstance(QueueType.YT).queueList.map { it.video_id })
+        more(2)
+        StartHost.frames(main, 64)
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("more"))
+
+        // the video header opens the row's playlist; a playlist header its module; a playlist its songs
+        more(0)
+        assertEquals("101", started(main).getStringExtra("playlist_id"))
+        more(6)
+        val featured = started(main)
+        assertEquals(ProPlaylistAct::class.java.name, featured.component!!.className)
+        assertEquals("featured", featured.getParcelableExtra<HomeProRootBean.ProHomeItemData>("ProHomeItemData")!!.moduleKey)
+        rows.row(main, 8).performClick()
+        val songs = started(main)
+        assertEquals(ProVideoListAct::class.java.name, songs.component!!.className)
+        assertEquals("102", songs.getStringExtra("playlist_id"))
+
+        // scrolling to the end loads page 2: the charts and the categories
+        rows.pageOn(10, 17)
+        assertEquals(listOf("Top Charts", "Weekly Top 5", "Rising Artists", "Moods", "Calm", "Party", "Focus"), rows.titles(main, 10..16))
+        more(10)
+        assertEquals(ProTopChartsPlaylistAct::class.java.name, started(main).component!!.className)
+        more(13)
+        assertEquals("3", started(main).getParcelableExtra<HomeProRootBean.ProHomeItemData>("ProHomeItemData")!!.dataType)
+        rows.row(main, 15).performClick()
+        val party = started(main)
+        assertEquals(ProGenresPlaylistAct::class.java.name, party.component!!.className)
+        assertEquals("party", party.getParcelableExtra<PlaylistBean>("PlaylistBean")!!.module_key)
+
+        // page 3 is empty: asked once, and nothing more is asked after it
+        rows.scrollToEnd()
+        StartHost.idleUntil { fragment.mCurrentPage == 3 && fragment.binding.loadingLayout.root.visibility == View.GONE }
+        rows.scrollToEnd()
+        StartHost.frames(main, 64)
+        assertEquals(3, fragment.mCurrentPage)
+        assertEquals(17, rows.adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,275 @@
+// Stand-in for the app's own servers that the Top (pro) tab calls, all form POSTs: the home rows
+// (www.proserver.example/91/), a module's playlists or categories (www.musicapi.example/<api>/),
+// a category's playlists (www.api-server.example/<api>/), the top charts
+// (www.api-server.example/43/) and a playlist's songs (www.playlist-api.example/1/). Every answer
+// is made from the form fields (page, modulekey, id) and the catalogue's "pro" key, whose
+// playlists hold catalogue videos; lists come PAGE to a page, and a page past the end is empty.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class ProRoutes {
+    /** Rows or playlists per page; the server's own size, whatever page_size asks. */
+    static final int PAGE = 2;
+
+    static void register() {
+        StandInServer.route("www.proserver.example", "/91/", ProRoutes::home);
+        StandInServer.route("www.musicapi.example", "/", ProRoutes::module);
+        StandInServer.route("www.api-server.example", "/", ProRoutes::category);
+        StandInServer.route("www.api-server.example", "/43/", ProRoutes::topCharts);
+        StandInServer.route("www.playlist-api.example", "/1/", ProRoutes::playlist);
+    }
+
+    /** /91/ page=n: the home rows of page n; a row of videos (1), playlists (2) or categories (3). */
+    private static StandInServer.Response home(StandInServer.Request request, JsonObject catalogue) {
+        JsonObject pro = catalogue.getAsJsonObject("pro");
+        JsonArray rows = new JsonArray();
+        JsonArray home = pro.getAsJsonArray("home");
+        for (JsonElement element : page(home, request)) {
+            JsonObject module = element.getAsJsonObject();
+            String type = module.get("type").getAsString();
+            JsonObject row = new JsonObject();
+            row.addProperty("order", rows.size() + 1);
+            row.addProperty("name", module.get("name").getAsString());
+            row.addProperty("data_type", type);
+            row.addProperty("module_key", text(module, "key"));
+            row.addProperty("open_mode", type);
+            row.addProperty("secname", text(module, "secname"));
+            JsonArray items = new JsonArray();
+            if (type.equals("1")) {
+                JsonObject playlist = playlist(pro, module.get("playlist").getAsString());
+                row.addProperty("open_mode_value", playlist.get("id").getAsString());
+                for (JsonElement id : playlist.getAsJsonArray("videos")) {
+                    JsonObject video = StandInServer.video(catalogue, id.getAsString());
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", id.getAsString());
+                    item.addProperty("name", video.get("title").getAsString());
+                    item.addProperty("artist_name", StandInServer.artistName(catalogue, video));
+                    item.addProperty("length", video.get("seconds").getAsString());
+                    item.addProperty("youtube_id", id.getAsString());
+                    item.addProperty("yid", id.getAsString());
+                    item.addProperty("cover", cover(id.getAsString()));
+                    items.add(item);
+                }
+            } else {
+                row.addProperty("open_mode_value", module.get("api").getAsString());
+                items = entries(catalogue, module);
+            }
+            row.add("data", items);
+            rows.add(row);
+        }
+        JsonObject answer = ok();
+        answer.addProperty("ip_2_country", request.param("country"));
+        answer.addProperty("pagecnt", (home.size() + PAGE - 1) / PAGE);
+        answer.add("data", rows);
+        return json(200, answer);
+    }
+
+    /** musicapi /<api>/ modulekey=k page=n: the playlists or categories of the home row k. */
+    private static StandInServer.Response module(StandInServer.Request request, JsonObject catalogue) {
+        for (JsonElement element : catalogue.getAsJsonObject("pro").getAsJsonArray("home")) {
+            JsonObject module = element.getAsJsonObject();
+            if (text(module, "key").equals(request.param("modulekey")) && request.path.equals("/" + text(module, "api") + "/")) {
+                return playlists(request, entries(catalogue, module));
+            }
+        }
+        return error(request.path + " has no module " + request.param("modulekey"));
+    }
+
+    /** api-server /<api>/ modulekey=k page=n: the playlists of the category k. */
+    private static StandInServer.Response category(StandInServer.Request request, JsonObject catalogue) {
+        JsonObject pro = catalogue.getAsJsonObject("pro");
+        for (JsonElement element : pro.getAsJsonArray("categories")) {
+            JsonObject category = element.getAsJsonObject();
+            if (category.get("key").getAsString().equals(request.param("modulekey"))
+                    && request.path.equals("/" + category.get("api").getAsString() + "/")) {
+                JsonArray list = new JsonArray();
+                for (JsonElement id : category.getAsJsonArray("playlists")) list.add(playlistEntry(playlist(pro, id.getAsString())));
+                return playlists(request, list);
+            }
+        }
+        return error(request.path + " has no category " + request.param("modulekey"));
+    }
+
+    /**
+     * api-server /43/: the charts row's playlists, per playlist a cover with its first three
+     * songs, and the global charts (numeric ids) with the day each was updated.
+     */
+    private static StandInServer.Response topCharts(StandInServer.Request request, JsonObject catalogue) {
+        JsonObject pro = catalogue.getAsJsonObject("pro");
+        JsonObject charts = null;
+        for (JsonElement element : pro.getAsJsonArray("home")) {
+            if (text(element.getAsJsonObject(), "secname").equals("charts_playlists")) charts = element.getAsJsonObject();
+        }
+        if (charts == null) return error("no charts");
+        JsonArray hotSongs = new JsonArray();
+        for (JsonElement id : charts.getAsJsonArray("playlists")) {
+            JsonObject playlist = playlist(pro, id.getAsString());
+            JsonArray songs = new JsonArray();
+            for (JsonElement video : playlist.getAsJsonArray("videos")) {
+                if (songs.size() == 3) break;
+                JsonObject song = new JsonObject();
+                song.addProperty("name", StandInServer.video(catalogue, video.getAsString()).get("title").getAsString());
+                songs.add(song);
+            }
+            JsonObject hot = new JsonObject();
+            hot.addProperty("cover", playlistCover(playlist));
+            hot.add("songs", songs);
+            hotSongs.add(hot);
+        }
+        JsonArray global = new JsonArray();
+        for (JsonElement id : charts.getAsJsonArray("global")) {
+            JsonObject playlist = playlist(pro, id.getAsString());
+            JsonObject chart = new JsonObject();
+            chart.addProperty("id", playlist.get("id").getAsLong());
+            chart.addProperty("name", playlist.get("name").getAsString());
+            chart.addProperty("cover", playlistCover(playlist));
+            chart.addProperty("update_str", playlist.get("updated").getAsString());
+            global.add(chart);
+        }
+        JsonObject data = new JsonObject();
+        data.add("charts_info", entries(catalogue, charts));
+        data.add("hot_songs", hotSongs);
+        data.add("global_charts", global);
+        JsonObject answer = ok();
+        answer.add("data", data);
+        return json(200, answer);
+    }
+
+    /** playlist-api /1/ id=p: the songs of playlist p, in its order. */
+    private static StandInServer.Response playlist(StandInServer.Request request, JsonObject catalogue) {
+        JsonObject pro = catalogue.getAsJsonObject("pro");
+        JsonObject playlist;
+        try {
+            playlist = playlist(pro, request.param("id"));
+        } catch (IllegalStateException e) {
+            return error(e.getMessage());
+        }
+        JsonArray songs = new JsonArray();
+        for (JsonElement id : playlist.getAsJsonArray("videos")) {
+            JsonObject video = StandInServer.video(catalogue, id.getAsString());
+            JsonObject song = new JsonObject();
+            song.addProperty("id", songs.size() + 1);
+            song.addProperty("song_name", video.get("title").getAsString());
+            song.addProperty("artist_name", StandInServer.artistName(catalogue, video));
+            song.addProperty("length", video.get("seconds").getAsInt());
+            song.addProperty("order", songs.size() + 1);
+            song.addProperty("browser_count", video.get("views").getAsLong());
+            song.addProperty("youtube_id", id.getAsString());
+            song.addProperty("yid", id.getAsString());
+            song.addProperty("album_name", "");
+            songs.add(song);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("playlist_name", playlist.get("name").getAsString());
+        data.addProperty("playlist_cover", playlistCover(playlist));
+        data.addProperty("cover", playlistCover(playlist));
+        data.addProperty("fav_flag", 0);
+        data.add("songs_info", songs);
+        JsonObject answer = ok();
+        answer.add("data", data);
+        return json(200, answer);
+    }
+
+    // ---- shapes ----
+
+    /** A row's entries: its playlists (type 2) or its categories (type 3). */
+    private static JsonArray entries(JsonObject catalogue, JsonObject module) {
+        JsonObject pro = catalogue.getAsJsonObject("pro");
+        JsonArray list = new JsonArray();
+        if (module.has("playlists")) {
+            for (JsonElement id : module.getAsJsonArray("playlists")) list.add(playlistEntry(playlist(pro, id.getAsString())));
+            return list;
+        }
+        for (JsonElement key : module.getAsJsonArray("categories")) {
+            for (JsonElement element : pro.getAsJsonArray("categories")) {
+                JsonObject category = element.getAsJsonObject();
+                if (!category.get("key").equals(key)) continue;
+                JsonObject entry = new JsonObject();
+                entry.addProperty("name", category.get("name").getAsString());
+                entry.addProperty("cover", playlistCover(playlist(pro, category.getAsJsonArray("playlists").get(0).getAsString())));
+                entry.addProperty("api_value", category.get("api").getAsString());
+                entry.addProperty("module_key", category.get("key").getAsString());
+                entry.addProperty("playlist_key", category.get("key").getAsString());
+                list.add(entry);
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject playlistEntry(JsonObject playlist) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", playlist.get("id").getAsString());
+        entry.addProperty("name", playlist.get("name").getAsString());
+        entry.addProperty("cover", playlistCover(playlist));
+        entry.addProperty("create_time", playlist.get("updated").getAsString());
+        entry.addProperty("play_cnts", playlist.get("plays").getAsString());
+        entry.addProperty("desc", playlist.getAsJsonArray("videos").size() + " songs");
+        return entry;
+    }
+
+    /** A page of a module's or category's list, in the category-list shape. */
+    private static StandInServer.Response playlists(StandInServer.Request request, JsonArray list) {
+        JsonObject data = new JsonObject();
+        data.addProperty("page", pageNumber(request));
+        data.addProperty("total", list.size());
+        data.add("recommend_playlist", page(list, request));
+        JsonObject answer = ok();
+        answer.add("data", data);
+        return json(200, answer);
+    }
+
+    private static int pageNumber(StandInServer.Request request) {
+        String page = request.param("page");
+        return page.matches("[1-9]\\d{0,5}") ? Integer.parseInt(page) : 1;
+    }
+
+    private static JsonArray page(JsonArray list, StandInServer.Request request) {
+        JsonArray page = new JsonArray();
+        int start = (pageNumber(request) - 1) * PAGE;
+        for (int i = start; i < Math.min(start + PAGE, list.size()); i++) page.add(list.get(i));
+        return page;
+    }
+
+    private static JsonObject playlist(JsonObject pro, String id) {
+        for (JsonElement playlist : pro.getAsJsonArray("playlists")) {
+            if (playlist.getAsJsonObject().get("id").getAsString().equals(id)) return playlist.getAsJsonObject();
+        }
+        throw new IllegalStateException("no playlist " + id);
+    }
+
+    private static String playlistCover(JsonObject playlist) {
+        return cover(playlist.getAsJsonArray("videos").get(0).getAsString());
+    }
+
+    private static String cover(String videoId) {
+        return "https://i.ytimg.com/vi/" + videoId + "/hqdefault.jpg";
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) ? object.get(name).getAsString() : "";
+    }
+
+    private static JsonObject ok() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 200);
+        answer.addProperty("msg", "success");
+        return answer;
+    }
+
+    private static StandInServer.Response error(String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 404);
+        answer.addProperty("msg", message);
+        return json(404, answer);
+    }
+
+    private static StandInServer.Response json(int status, JsonObject answer) {
+        return new StandInServer.Response(status, "application/json", answer.toString());
+    }
+
+    private ProRoutes() {
+    }
+}
