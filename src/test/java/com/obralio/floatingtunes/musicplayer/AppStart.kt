@@ -59,6 +59,7 @@ class AppStart {
             ?.forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
         var activity = launch(intent)
         repeat((System.getProperty("start.seconds") ?: "5").toInt() * 2) {
+            Thread.sleep(250) // the network answers on other threads in real time
             ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
             val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
             if (next != null && next.component != null) activity = launch(next)
