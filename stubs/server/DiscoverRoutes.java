@@ -43,13 +43,13 @@ final class DiscoverRoutes {
                 if (countries.get(i).getAsJsonObject().get("code").getAsString().equals(gl)) country = i;
             }
             if (country < 0) return new StandInServer.Response(404, "text/plain", "no chart for " + gl);
-            return json(chartsHome(catalogue, country, queryParam(query, "chart_params_id")));
+            return StandInServer.json(200, chartsHome(catalogue, country, queryParam(query, "chart_params_id")));
         }
         if (browseId.equals("FEmusic_analytics_insights_artist")) {
             String id = queryParam(query, "entity_params_id");
             for (JsonElement artist : catalogue.getAsJsonArray("artists")) {
                 if (artist.getAsJsonObject().get("id").getAsString().equals(id)) {
-                    return json(artistInsights(catalogue, artist.getAsJsonObject()));
+                    return StandInServer.json(200, artistInsights(catalogue, artist.getAsJsonObject()));
                 }
             }
             return new StandInServer.Response(404, "text/plain", "no artist " + id);
@@ -159,7 +159,7 @@ final class DiscoverRoutes {
     static JsonObject hero(JsonObject video) {
         JsonObject hero = new JsonObject();
         hero.addProperty("title", video.get("title").getAsString());
-        hero.addProperty("heroBannerImageUrl", "https://i.ytimg.com/vi/" + video.get("id").getAsString() + "/hqdefault.jpg?w=1280-h720");
+        hero.addProperty("heroBannerImageUrl", StandInServer.thumbnail(video.get("id").getAsString()) + "?w=1280-h720");
         return hero;
     }
 
@@ -286,7 +286,7 @@ final class DiscoverRoutes {
         JsonObject page = new JsonObject();
         page.addProperty("page", "playlist");
         page.add("response", response);
-        return json(page);
+        return StandInServer.json(200, page);
     }
 
     /** POST youtubei/v1/browse with a continuation token of playlistPage: the next page. */
@@ -304,7 +304,7 @@ final class DiscoverRoutes {
         action.add("appendContinuationItemsAction", append);
         JsonObject root = new JsonObject();
         root.add("onResponseReceivedActions", array(action));
-        return json(root);
+        return StandInServer.json(200, root);
     }
 
     /** The page of the playlist's videos from [from], then a continuation when more follow. */
@@ -345,10 +345,6 @@ final class DiscoverRoutes {
         JsonArray array = new JsonArray();
         array.add(element);
         return array;
-    }
-
-    static StandInServer.Response json(JsonObject body) {
-        return new StandInServer.Response(200, "application/json", body.toString());
     }
 
     private DiscoverRoutes() {

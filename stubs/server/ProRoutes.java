@@ -50,7 +50,7 @@ final class ProRoutes {
                     item.addProperty("length", video.get("seconds").getAsString());
                     item.addProperty("youtube_id", id.getAsString());
                     item.addProperty("yid", id.getAsString());
-                    item.addProperty("cover", cover(id.getAsString()));
+                    item.addProperty("cover", StandInServer.thumbnail(id.getAsString()));
                     items.add(item);
                 }
             } else {
@@ -64,7 +64,7 @@ final class ProRoutes {
         answer.addProperty("ip_2_country", request.param("country"));
         answer.addProperty("pagecnt", (home.size() + PAGE - 1) / PAGE);
         answer.add("data", rows);
-        return json(200, answer);
+        return StandInServer.json(200, answer);
     }
 
     /** musicapi /<api>/ modulekey=k page=n: the playlists or categories of the home row k. */
@@ -81,14 +81,11 @@ final class ProRoutes {
     /** api-server /<api>/ modulekey=k page=n: the playlists of the category k. */
     private static StandInServer.Response category(StandInServer.Request request, JsonObject catalogue) {
         JsonObject pro = catalogue.getAsJsonObject("pro");
-        for (JsonElement element : pro.getAsJsonArray("categories")) {
-            JsonObject category = element.getAsJsonObject();
-            if (category.get("key").getAsString().equals(request.param("modulekey"))
-                    && request.path.equals("/" + category.get("api").getAsString() + "/")) {
-                JsonArray list = new JsonArray();
-                for (JsonElement id : category.getAsJsonArray("playlists")) list.add(playlistEntry(playlist(pro, id.getAsString())));
-                return playlists(request, list);
-            }
+        JsonObject category = category(pro, request.param("modulekey"));
+        if (category != null && request.path.equals("/" + category.get("api").getAsString() + "/")) {
+            JsonArray list = new JsonArray();
+            for (JsonElement id : category.getAsJsonArray("playlists")) list.add(playlistEntry(playlist(pro, id.getAsString())));
+            return playlists(request, list);
         }
         return error(request.path + " has no category " + request.param("modulekey"));
     }
@@ -135,7 +132,7 @@ final class ProRoutes {
         data.add("global_charts", global);
         JsonObject answer = ok();
         answer.add("data", data);
-        return json(200, answer);
+        return StandInServer.json(200, answer);
     }
 
     /** playlist-api /1/ id=p: the songs of playlist p, in its order. */
@@ -170,7 +167,7 @@ final class ProRoutes {
         data.add("songs_info", songs);
         JsonObject answer = ok();
         answer.add("data", data);
-        return json(200, answer);
+        return StandInServer.json(200, answer);
     }
 
     // ---- shapes ----
@@ -184,19 +181,24 @@ final class ProRoutes {
             return list;
         }
         for (JsonElement key : module.getAsJsonArray("categories")) {
-            for (JsonElement element : pro.getAsJsonArray("categories")) {
-                JsonObject category = element.getAsJsonObject();
-                if (!category.get("key").equals(key)) continue;
-                JsonObject entry = new JsonObject();
-                entry.addProperty("name", category.get("name").getAsString());
-                entry.addProperty("cover", playlistCover(playlist(pro, category.getAsJsonArray("playlists").get(0).getAsString())));
-                entry.addProperty("api_value", category.get("api").getAsString());
-                entry.addProperty("module_key", category.get("key").getAsString());
-                entry.addProperty("playlist_key", category.get("key").getAsString());
-                list.add(entry);
-            }
+            JsonObject category = category(pro, key.getAsString());
+            JsonObject entry = new JsonObject();
+            entry.addProperty("name", category.get("name").getAsString());
+            entry.addProperty("cover", playlistCover(playlist(pro, category.getAsJsonArray("playlists").get(0).getAsString())));
+            entry.addProperty("api_value", category.get("api").getAsString());
+            entry.addProperty("module_key", category.get("key").getAsString());
+            entry.addProperty("playlist_key", category.get("key").getAsString());
+            list.add(entry);
         }
         return list;
+    }
+
+    /** The category of the catalogue's pro key named [key], or null. */
+    private static JsonObject category(JsonObject pro, String key) {
+        for (JsonElement category : pro.getAsJsonArray("categories")) {
+            if (category.getAsJsonObject().get("key").getAsString().equals(key)) return category.getAsJsonObject();
+        }
+        return null;
     }
 
     private static JsonObject playlistEntry(JsonObject playlist) {
@@ -218,7 +220,7 @@ final class ProRoutes {
         data.add("recommend_playlist", page(list, request));
         JsonObject answer = ok();
         answer.add("data", data);
-        return json(200, answer);
+        return StandInServer.json(200, answer);
     }
 
     private static int pageNumber(StandInServer.Request request) {
@@ -241,11 +243,7 @@ final class ProRoutes {
     }
 
     private static String playlistCover(JsonObject playlist) {
-        return cover(playlist.getAsJsonArray("videos").get(0).getAsString());
-    }
-
-    private static String cover(String videoId) {
-        return "https://i.ytimg.com/vi/" + videoId + "/hqdefault.jpg";
+        return StandInServer.thumbnail(playlist.getAsJsonArray("videos").get(0).getAsString());
     }
 
     private static String text(JsonObject object, String name) {
@@ -263,11 +261,7 @@ final class ProRoutes {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", 404);
         answer.addProperty("msg", message);
-        return json(404, answer);
-    }
-
-    private static StandInServer.Response json(int status, JsonObject answer) {
-        return new StandInServer.Response(status, "application/json", answer.toString());
+        return StandInServer.json(404, answer);
     }
 
     private ProRoutes() {

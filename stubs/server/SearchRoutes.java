@@ -44,7 +44,7 @@ final class SearchRoutes {
         JsonObject page = new JsonObject();
         page.addProperty("page", "search");
         page.add("response", response);
-        return new StandInServer.Response(200, "application/json", page.toString());
+        return StandInServer.json(200, page);
     }
 
     /** POST youtubei/v1/search?key=...: the page that the body's continuation token names. */
@@ -68,7 +68,7 @@ final class SearchRoutes {
         commands.add(command);
         JsonObject page = new JsonObject();
         page.add("onResponseReceivedCommands", commands);
-        return new StandInServer.Response(200, "application/json", page.toString());
+        return StandInServer.json(200, page);
     }
 
     /**
@@ -167,7 +167,7 @@ final class SearchRoutes {
         renderer.addProperty("playlistId", playlist.get("id").getAsString());
         renderer.add("title", StandInServer.simpleText(playlist.get("title").getAsString()));
         JsonObject thumbnail = new JsonObject();
-        thumbnail.addProperty("url", "https://i.ytimg.com/vi/" + first.get("id").getAsString() + "/hqdefault.jpg");
+        thumbnail.addProperty("url", StandInServer.thumbnail(first.get("id").getAsString()));
         JsonArray urls = new JsonArray();
         urls.add(thumbnail);
         JsonObject thumbnails = new JsonObject();
@@ -196,7 +196,7 @@ final class SearchRoutes {
         error.addProperty("status", "INVALID_ARGUMENT");
         JsonObject body = new JsonObject();
         body.add("error", error);
-        return new StandInServer.Response(code, "application/json", body.toString());
+        return StandInServer.json(code, body);
     }
 
     private SearchRoutes() {

@@ -303,7 +303,7 @@ public final class StandInServer {
         renderer.add("lengthText", lengthText(seconds));
         renderer.add("viewCountText", viewCountText(video));
         JsonObject thumbnail = new JsonObject();
-        thumbnail.addProperty("url", "https://i.ytimg.com/vi/" + id + "/hqdefault.jpg");
+        thumbnail.addProperty("url", thumbnail(id));
         JsonArray thumbnails = new JsonArray();
         thumbnails.add(thumbnail);
         JsonObject thumbnailHolder = new JsonObject();
@@ -319,6 +319,15 @@ public final class StandInServer {
             if (video.getAsJsonObject().get("id").getAsString().equals(id)) return video.getAsJsonObject();
         }
         throw new IllegalStateException("catalogue playlist names no video " + id);
+    }
+
+    /** The still of a catalogue video, as the image host serves it. */
+    static String thumbnail(String videoId) {
+        return "https://i.ytimg.com/vi/" + videoId + "/hqdefault.jpg";
+    }
+
+    static Response json(int status, JsonObject body) {
+        return new Response(status, "application/json", body.toString());
     }
 
     static JsonObject lengthText(int seconds) {
