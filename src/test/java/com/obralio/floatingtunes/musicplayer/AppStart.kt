@@ -29,8 +29,9 @@ import java.time.Duration
  * activity it starts is launched in turn while the clock runs on (-Dstart.seconds, default 5).
  * The last screen is written to -Dstart.png (default target/screen.png) and its texts printed.
  * The stand-in server of stubs/server answers the remote hosts; it starts before the app.
- * -Dstart.prefs=key=value,... puts values in the app's main prefs first (true/false as booleans),
- * e.g. BASE_KEY3=true for a user past the attribution gate, whom Main keeps.
+ * -Dstart.prefs=key=value,... puts values in the app's main prefs first (true/false as booleans,
+ * numbers as ints), e.g. BASE_KEY6=2 for a later launch than the first, which shows the guide,
+ * and BASE_KEY3=true for a user past the attribution gate, whom Main keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +50,8 @@ class AppStart {
         val prefs = SuperSp.sharedPreferences.edit()
         System.getProperty("start.prefs")?.split(',')?.filter { '=' in it }?.forEach {
             val (key, value) = it.substringBefore('=') to it.substringAfter('=')
-            value.toBooleanStrictOrNull()?.let { flag -> prefs.putBoolean(key, flag) } ?: prefs.putString(key, value)
+            value.toBooleanStrictOrNull()?.let { flag -> prefs.putBoolean(key, flag) }
+                ?: value.toIntOrNull()?.let { number -> prefs.putInt(key, number) } ?: prefs.putString(key, value)
         }
         prefs.commit()
         val intent = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }

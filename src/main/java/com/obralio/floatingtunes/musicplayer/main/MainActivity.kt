@@ -12,10 +12,13 @@ import com.google.android.material.navigation.NavigationView
 import com.obralio.floatingtunes.musicplayer.R
 import com.obralio.floatingtunes.musicplayer.utils.Constants
 import com.obralio.floatingtunes.musicplayer.act.SettingAct
+import com.obralio.floatingtunes.musicplayer.act.TopRankingAct
 import com.obralio.floatingtunes.musicplayer.databinding.ActivityMainBinding
 import com.obralio.floatingtunes.musicplayer.dialog.utils.DialogUtils
 import com.obralio.floatingtunes.musicplayer.eventbus.MusicPlayingEvent
 import com.obralio.floatingtunes.musicplayer.extensions.hide
+import com.obralio.floatingtunes.musicplayer.home.local.LocalTabAct
+import com.obralio.floatingtunes.musicplayer.home.local.bean.LocalItemDataBean
 import com.obralio.floatingtunes.musicplayer.rate.RateHelper
 import com.obralio.floatingtunes.musicplayer.search.ui.SearchBaseActivity
 import com.obralio.floatingtunes.musicplayer.utils.ActLauncherUtils
@@ -135,9 +138,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         }else
         super.onBackPressed()
     }
-    // The drawer menu (R.menu.main_drawer_menu): settings, and the rate dialog on demand.
+    // The drawer menu (R.menu.main_drawer_menu): Top Ranking, the Local tab, settings, and the rate
+    // dialog on demand.
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
+            R.id.nav_ranking -> startActivity(Intent(this, TopRankingAct::class.java))
+            R.id.nav_local -> startActivity(Intent(this, LocalTabAct::class.java)
+                .putExtra("LocalItemDataBean", LocalItemDataBean().apply { name = item.title.toString() }))
             R.id.nav_setting -> startActivity(Intent(this, SettingAct::class.java))
             R.id.nav_rate -> RateHelper.showRateDialog(this, true)
         }

@@ -21,8 +21,8 @@ import com.obralio.floatingtunes.musicplayer.utils.SuperSp
 import com.obralio.floatingtunes.musicplayer.widget.StatusBarUtil
 
 /**
- * Entry screen. It opens MainActivity once, after a fixed delay, after the interstitial closes or
- * its load fails, or when des3 is tapped, and then closes itself.
+ * Entry screen. It opens MainActivity (the guide on the first launch) once, after a fixed delay,
+ * after the interstitial closes or its load fails, or when des3 is tapped, and then closes itself.
  */
 class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
     private val TAG = "SplashActivity"
@@ -36,6 +36,10 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
     override fun getViewBinding() = ActivitySplashBinding.inflate(layoutInflater, null, false)
 
     private var mAdmobInterstitialAd: InterstitialAd? = null
+
+    // The first launch (App has just counted it in BASE_KEY6) shows the guide before MainActivity.
+    private val next get() =
+        if (SuperSp.sharedPreferences.getInt("BASE_KEY6", 0) == 1) StartGuideActivity::class.java else MainActivity::class.java
 
     override fun initView() {
         // Loyal-fan users log user_loyal_fans every time this screen is set up. They also log a
@@ -58,13 +62,13 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
         LogggUtil.d(TAG, " loadAdsNow")
 
         // BASE_KEY15 defaults to true, so with no stored value the ad is skipped and MainActivity
-        // opens after 2000 ms.
+        // (or the guide) opens after 2000 ms.
         val clickedFT = SuperSp.sharedPreferences.getBoolean("BASE_KEY15", true)
         if (clickedFT) {
             binding.logo.postDelayed({
                 // Skipped when des3 already opened MainActivity and closed this screen.
                 if (!isFinishing) {
-                    startActivity(Intent(this, MainActivity::class.java))
+                    startActivity(Intent(this, next))
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                     finish()
                 }
@@ -167,7 +171,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
         // Lets the user skip ahead on any branch. Closing this screen stops the pending delayed
         // start and the ad callbacks from opening MainActivity a second time.
         binding.des3.setOnClickListener {
-            startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+            startActivity(Intent(this@SplashActivity, next))
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             finish()
         }

@@ -10,7 +10,6 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.provider.MediaStore
 import code.name.monkey.retromusic.activities.RLocalMusicActivity
-import com.freemusic.downlib.core.ui.DownloadMissionAct
 import com.obralio.floatingtunes.musicplayer.home.local.LocalFragment
 import com.obralio.floatingtunes.musicplayer.home.local.LocalTabAct
 import com.obralio.floatingtunes.musicplayer.home.local.bean.LocalItemDataBean
@@ -42,7 +41,7 @@ class LocalMusicTest {
     }
 
     @Test
-    fun localTabOpensLocalMusicAndDownloads() {
+    fun localTabOpensLocalMusic() {
         Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         val tab = Robolectric.buildActivity(LocalTabAct::class.java,
@@ -50,8 +49,6 @@ class LocalMusicTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Local", tab.binding.commonTitleBar.tvCenterTitle.text)
         val rows = (tab.supportFragmentManager.fragments.first() as LocalFragment).binding.recyclerview
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals(DownloadMissionAct::class.java.name, shadowOf(tab).nextStartedActivity.component!!.className)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val open = shadowOf(tab).nextStartedActivity
         assertEquals(RLocalMusicActivity::class.java.name, open.component!!.className)

@@ -9,13 +9,17 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.app.adscore.utils.SuperAdSp
+import com.freemusic.downlib.core.ui.DownloadMissionAct
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obralio.floatingtunes.musicplayer.R
 import com.obralio.floatingtunes.musicplayer.act.SettingAct
+import com.obralio.floatingtunes.musicplayer.act.TopRankingAct
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 import com.obralio.floatingtunes.musicplayer.eventbus.UserCountryChangeEvent
+import com.obralio.floatingtunes.musicplayer.home.local.LocalFragment
+import com.obralio.floatingtunes.musicplayer.home.local.LocalTabAct
 import com.obralio.floatingtunes.musicplayer.search.ui.SearchBaseActivity
 import com.obralio.floatingtunes.musicplayer.utils.SuperSp
 import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueSingleton
@@ -97,6 +101,22 @@ class MainActivityTest {
         QueueSingleton.getInstance(QueueType.YT).add(MusicBean(video_id = "sTndVid0001"))
         main.findViewById<View>(R.id.iv_playing).performClick()
         assertEquals(YTPlayerAct::class.java.name, started(main))
+    }
+
+    @Test
+    fun theDrawerOpensTopRankingAndLocalWhoseDownloadsRowOpensTheDownloadList() {
+        SuperSp.sharedPreferences.edit().putBoolean("BASE_KEY3", true).commit()
+        val main = launchMain()
+        val nav = main.findViewById<NavigationView>(R.id.nav_view)
+        nav.menu.performIdentifierAction(R.id.nav_ranking, 0)
+        assertEquals(TopRankingAct::class.java.name, started(main))
+        nav.menu.performIdentifierAction(R.id.nav_local, 0)
+        val local = Robolectric.buildActivity(LocalTabAct::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(main.getString(R.string.fd_menu_local), local.binding.commonTitleBar.tvCenterTitle.text)
+        val rows = (local.supportFragmentManager.fragments.first() as LocalFragment).binding.recyclerview
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(DownloadMissionAct::class.java.name, shadowOf(local).nextStartedActivity.component?.className)
     }
 
     @Test

@@ -47,6 +47,23 @@ class SplashActivityTest {
     }
 
     @Test
+    fun theFirstLaunchShowsTheGuideWhoseEnterLeadsToMainAndTheSecondGoesToMain() {
+        SuperSp.sharedPreferences.edit().putInt("BASE_KEY6", 1).commit() // as App counts a fresh install's start
+        val splash = launch()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(StartGuideActivity::class.java.name, next.component?.className)
+        val guide = Robolectric.buildActivity(StartGuideActivity::class.java, next).setup().get()
+        guide.binding.enterLayout.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(guide).nextStartedActivity.component?.className)
+
+        SuperSp.sharedPreferences.edit().putInt("BASE_KEY6", 2).commit()
+        val second = launch()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertOpensMain(second)
+    }
+
+    @Test
     fun des3TapOpensMainAtOnce() {
         val splash = launch()
         splash.findViewById<android.view.View>(R.id.des3).performClick()
