@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Locale;
 
 final class DiscoverRoutes {
-    /** Videos on one playlist page; the rest come by continuation. */
-    static final int PLAYLIST_PAGE = 2;
+    /** Videos on one playlist page, as on www.youtube.com; the rest come by continuation. */
+    static final int PLAYLIST_PAGE = 100;
 
     static void register() {
         StandInServer.route("charts.youtube.com", "/youtubei/v1/browse", DiscoverRoutes::chartsBrowse);

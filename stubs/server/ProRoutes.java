@@ -2,8 +2,9 @@
 // (www.proserver.example/91/), a module's playlists or categories (www.musicapi.example/<api>/),
 // a category's playlists (www.api-server.example/<api>/), the top charts
 // (www.api-server.example/43/) and a playlist's songs (www.playlist-api.example/1/). Every answer
-// is made from the form fields (page, modulekey, id) and the catalogue's "pro" key, whose
-// playlists hold catalogue videos; lists come PAGE to a page, and a page past the end is empty.
+// is made from the form fields (page, page_size, modulekey, id) and the catalogue's "pro" key,
+// whose playlists hold catalogue videos; lists come page_size to a page, and a page past the end
+// is empty.
 package server;
 
 import com.google.gson.JsonArray;
@@ -11,8 +12,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class ProRoutes {
-    /** Rows or playlists per page; the server's own size, whatever page_size asks. */
-    static final int PAGE = 2;
+    /** Rows or playlists per page when the form's page_size is absent or not a number. */
+    static final int PAGE = 10;
 
     static void register() {
         StandInServer.route("www.proserver.example", "/91/", ProRoutes::home);
@@ -62,7 +63,7 @@ final class ProRoutes {
         }
         JsonObject answer = ok();
         answer.addProperty("ip_2_country", request.param("country"));
-        answer.addProperty("pagecnt", (home.size() + PAGE - 1) / PAGE);
+        answer.addProperty("pagecnt", (home.size() + pageSize(request) - 1) / pageSize(request));
         answer.add("data", rows);
         return StandInServer.json(200, answer);
     }
@@ -228,10 +229,17 @@ final class ProRoutes {
         return page.matches("[1-9]\\d{0,5}") ? Integer.parseInt(page) : 1;
     }
 
+    /** Rows or playlists per page: the form's page_size (the app sends 10). */
+    private static int pageSize(StandInServer.Request request) {
+        String size = request.param("page_size");
+        return size.matches("[1-9]\\d{0,2}") ? Integer.parseInt(size) : PAGE;
+    }
+
     private static JsonArray page(JsonArray list, StandInServer.Request request) {
         JsonArray page = new JsonArray();
-        int start = (pageNumber(request) - 1) * PAGE;
-        for (int i = start; i < Math.min(start + PAGE, list.size()); i++) page.add(list.get(i));
+        int size = pageSize(request);
+        int start = (pageNumber(request) - 1) * size;
+        for (int i = start; i < Math.min(start + size, list.size()); i++) page.add(list.get(i));
         return page;
     }
 

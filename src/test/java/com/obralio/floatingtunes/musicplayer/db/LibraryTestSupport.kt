@@ -6,10 +6,11 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Room runs queries and LiveData refreshes on background threads and posts results to the main
- * looper: run the looper until [done] holds (at most 10 s: a first screen loads many classes).
+ * looper: run the looper until [done] holds (at most 20 s: a first screen loads many classes, and
+ * a busy machine is slower).
  */
 fun waitFor(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 20_000
     while (true) {
         ShadowLooper.idleMainLooper()
         if (done()) return

@@ -3,6 +3,7 @@ package com.obralio.floatingtunes.musicplayer.discover
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.module.LoadMoreStatus
 import com.obralio.floatingtunes.musicplayer.R
 import com.obralio.floatingtunes.musicplayer.act.ArtistDetailAct
 import com.obralio.floatingtunes.musicplayer.act.TopArtistListAct
@@ -52,18 +53,20 @@ class ChartListsTest {
         assertEquals(ArtistDetailAct::class.java.name, artist.component!!.className)
         assertEquals("UCstandinArtist000000001", artist.getParcelableExtra<ArtistBean>("artistBean")!!.id)
 
-        // top genres from genres.json: a genre opens its playlist, which the server has
+        // top genres from genres.json: a genre opens its playlist, which the server has; its three
+        // songs come on one page, and the footer ends the list
         val genresAct = Robolectric.buildActivity(TopGenresListAct::class.java).setup().get()
         val genreRows = genresAct.findViewById<RecyclerView>(R.id.rv_content)
         StartHost.idleUntil { genreRows.adapter?.itemCount == 8 }
-        genreRows.row(genresAct, 1).performClick()
+        genreRows.row(genresAct, 0).performClick()
         val genre = started(genresAct)
-        assertEquals("Rock", genre.getParcelableExtra<PlaylistBean>("PlaylistFolderBean")!!.title)
+        assertEquals("Pop", genre.getParcelableExtra<PlaylistBean>("PlaylistFolderBean")!!.title)
         val list = Robolectric.buildActivity(TopVideoListAct::class.java, genre).setup().get()
-        val rock = StandInServer.catalogue().getAsJsonArray("playlists").map { it.asJsonObject }.first { it["title"].asString == "Rock" }
+        val pop = StandInServer.catalogue().getAsJsonArray("playlists").map { it.asJsonObject }.first { it["title"].asString == "Pop" }
         StartHost.idleUntil { (list.findViewById<RecyclerView>(R.id.rv_content).adapter as? VideoListAdapter)?.data?.isNotEmpty() == true }
-        assertEquals(rock.getAsJsonArray("videos").map { it.asString }.take(2),
-            (list.findViewById<RecyclerView>(R.id.rv_content).adapter as VideoListAdapter).data.map { it.video_id })
+        val songs = list.findViewById<RecyclerView>(R.id.rv_content).adapter as VideoListAdapter
+        assertEquals(pop.getAsJsonArray("videos").map { it.asString }, songs.data.map { it.video_id })
+        assertEquals(LoadMoreStatus.End, songs.loadMoreModule.loadMoreStatus)
 
         // top ranking: the countries of country.json by name; a country opens its chart's artists
         val rankingAct = Robolectric.buildActivity(TopRankingAct::class.java).setup().get()

@@ -56,7 +56,7 @@ class TopListTest {
         val rows = act.findViewById<RecyclerView>(R.id.rv_content)
         StartHost.idleUntil { state.viewState == MultiStateView.ViewState.CONTENT }
         val adapter = rows.adapter as VideoListAdapter
-        assertEquals(ids.take(2), adapter.data.map { it.video_id })
+        assertEquals(ids.take(100), adapter.data.map { it.video_id })
 
         // scrolling to the footer asks for the next page, the last one
         StartHost.frames(act, 100)
@@ -66,9 +66,9 @@ class TopListTest {
         assertEquals("PAGE_END", act.mPlaylistViewModel.mTopPageInfo.nextPageToken)
 
         // the last row plays, with the whole list queued
-        rows.row(act, 2).performClick()
+        rows.row(act, 100).performClick()
         val play = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        assertEquals(ids[2], play.getParcelableExtra<MusicBean>("MusicBean")!!.video_id)
+        assertEquals(ids[100], play.getParcelableExtra<MusicBean>("MusicBean")!!.video_id)
         assertEquals(ids, QueueSingleton.getInstance(QueueType.YT).queueList.map { it.video_id })
 
         // a row's more opens the more sheet

@@ -52,7 +52,7 @@ class ProRulesTest {
         val home = Robolectric.buildActivity(HomeProAct::class.java).setup().get()
         val fragment = home.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as HomeProFragment
         val rows = fragment.binding.rvContent
-        StartHost.idleUntil { rows.adapter?.itemCount == 10 }
+        StartHost.idleUntil { rows.adapter?.itemCount == 17 }
         val errors = logged("pro_home_error")
 
         // a later page: only the video row shows, its header and six of its eight videos; nothing is logged
@@ -60,13 +60,13 @@ class ProRulesTest {
         val videos = (1..8).joinToString(",") { """{"name":"v$it","youtube_id":"","yid":"y$it"}""" }
         answer(fragment, parse<HomeProRootBean>("""{"status":500,"data":[{"name":"Eight","data_type":"1","data":[$videos]},
             {"name":"Odd","data_type":"9","data":[{"name":"x"}]}]}"""))
-        assertEquals(17, rows.adapter!!.itemCount)
+        assertEquals(24, rows.adapter!!.itemCount)
         assertEquals(errors, logged("pro_home_error"))
         // the first page's answer unread (or not 200) is logged as an error and shows nothing
         fragment.mCurrentPage = 1
         answer(fragment, null)
         assertEquals(errors + 1, logged("pro_home_error"))
-        assertEquals(17, rows.adapter!!.itemCount)
+        assertEquals(24, rows.adapter!!.itemCount)
     }
 
     @Test
@@ -91,15 +91,15 @@ class ProRulesTest {
         val module = parse<HomeProRootBean.ProHomeItemData>("""{"name":"Featured","data_type":"2","module_key":"featured","open_mode_value":"12"}""")
         val act = open<ProPlaylistAct>(Intent(RuntimeEnvironment.getApplication(), ProPlaylistAct::class.java).putExtra("ProHomeItemData", module))
         val rows = act.binding.rvContent
-        StartHost.idleUntil { rows.adapter?.itemCount == 2 }
+        StartHost.idleUntil { rows.adapter?.itemCount == 3 }
         val one = """[{"id":"1","name":"n"}]"""
         val two = """[{"id":"1","name":"n"},{"id":"2","name":"m"}]"""
         answer(act, parse<HomeProCategoryBean>("""{"status":200,"data":{"recommend_playlist":$one,"newmodule_playlist":$two}}"""))
-        assertEquals(3, rows.adapter!!.itemCount)
+        assertEquals(4, rows.adapter!!.itemCount)
         answer(act, parse<HomeProCategoryBean>("""{"status":200,"data":{"newmodule_playlist":$two,"moods_playlist":$one}}"""))
-        assertEquals(5, rows.adapter!!.itemCount)
-        answer(act, parse<HomeProCategoryBean>("""{"status":200,"data":{"moods_playlist":$one}}"""))
         assertEquals(6, rows.adapter!!.itemCount)
+        answer(act, parse<HomeProCategoryBean>("""{"status":200,"data":{"moods_playlist":$one}}"""))
+        assertEquals(7, rows.adapter!!.itemCount)
     }
 
     @Test

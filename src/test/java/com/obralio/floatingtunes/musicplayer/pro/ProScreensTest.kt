@@ -44,10 +44,11 @@ class ProScreensTest {
         ShadowSettings.setCanDrawOverlays(true)
     }
 
-    /** HomeProAct with both pages of rows loaded. */
+    /** HomeProAct with its rows loaded. */
     private fun home(): HomeProAct {
         val home = Robolectric.buildActivity(HomeProAct::class.java).setup().get()
-        (home.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as HomeProFragment).binding.rvContent.pageOn(10, 17)
+        val rows = (home.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as HomeProFragment).binding.rvContent
+        StartHost.idleUntil { rows.adapter?.itemCount == 17 }
         return home
     }
 
@@ -60,13 +61,15 @@ class ProScreensTest {
     fun aCategoryOpensItsPlaylistsAndASongListPlaysDownloadsAndIsFavourited() {
         val home = home().header(13)
         val moods = open<ProPlaylistAct>(started(home))
-        moods.binding.rvContent.pageOn(2, 3)
+        StartHost.idleUntil { moods.binding.rvContent.adapter?.itemCount == 3 }
         assertEquals(listOf("Calm", "Party", "Focus"), moods.binding.rvContent.titles(moods, 0..2))
 
         moods.binding.rvContent.row(moods, 1).performClick()
         val party = open<ProGenresPlaylistAct>(started(moods))
-        party.binding.rvContent.pageOn(2, 3)
+        // eleven playlists: ten a page, the eleventh on scrolling to the end
+        party.binding.rvContent.pageOn(10, 11)
         assertEquals(listOf("Fresh Finds", "Weekly Top 5", "Rising Artists"), party.binding.rvContent.titles(party, 0..2))
+        assertEquals("Acoustic Corner", party.binding.rvContent.titles(party, 10..10).single())
 
         party.binding.rvContent.row(party, 2).performClick()
         val list = open<ProVideoListAct>(started(party))
@@ -115,7 +118,7 @@ class ProScreensTest {
         assertEquals("105", started(charts).getStringExtra("playlist_id"))
 
         val featured = open<ProPlaylistAct>(started(home.header(6)))
-        featured.binding.rvContent.pageOn(2, 3)
+        StartHost.idleUntil { featured.binding.rvContent.adapter?.itemCount == 3 }
         assertEquals(listOf("Fresh Finds", "Night Drive", "Acoustic Corner"), featured.binding.rvContent.titles(featured, 0..2))
         featured.binding.rvContent.row(featured, 2).performClick()
         val songs = started(featured)

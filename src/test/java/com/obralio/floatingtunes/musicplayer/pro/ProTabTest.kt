@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obralio.floatingtunes.musicplayer.R
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
-import com.obralio.floatingtunes.musicplayer.bean.PlaylistBean
 import com.obralio.floatingtunes.musicplayer.discover.row
 import com.obralio.floatingtunes.musicplayer.discover.started
 import com.obralio.floatingtunes.musicplayer.main.MainActivity
@@ -44,19 +43,21 @@ class ProTabTest {
     }
 
     @Test
-    fun rowsLoadPageByPageAndOpenTheirScreens() {
+    fun rowsLoadAndOpenTheirScreens() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.navi_bottom).selectedItemId = R.id.home_local
         StartHost.frames(main, 64)
         val fragment = main.supportFragmentManager.findFragmentByTag("f1") as HomeProFragment
         val rows = fragment.requireView().findViewById<RecyclerView>(R.id.rv_content)
-        StartHost.idleUntil { rows.adapter?.itemCount == 10 }
+        StartHost.idleUntil { rows.adapter?.itemCount == 17 }
         fun more(position: Int) = rows.row(main, position).findViewById<View>(R.id.fl_more).performClick()
 
-        // page 1: the videos of playlist 101 under their header, then the featured playlists
+        // the four rows come on one page: the videos of playlist 101 under their header, the
+        // featured playlists, the charts and the categories
         val ids = proVideos(101)
         assertEquals(listOf("New This Week") + ids.map { videoTitle(it) }, rows.titles(main, 0..5))
         assertEquals(listOf("Featured Playlists", "Fresh Finds", "Night Drive", "Acoustic Corner"), rows.titles(main, 6..9))
+        assertEquals(listOf("Top Charts", "Weekly Top 5", "Rising Artists", "Moods", "Calm", "Party", "Focus"), rows.titles(main, 10..16))
 
         // a video plays with its row queued; its "more" opens the sheet
         rows.row(main, 2).performClick()
@@ -78,24 +79,27 @@ class ProTabTest {
         assertEquals(ProVideoListAct::class.java.name, songs.component!!.className)
         assertEquals("102", songs.getStringExtra("playlist_id"))
 
-        // scrolling to the end loads page 2: the charts and the categories
-        rows.pageOn(10, 17)
-        assertEquals(listOf("Top Charts", "Weekly Top 5", "Rising Artists", "Moods", "Calm", "Party", "Focus"), rows.titles(main, 10..16))
+        // the charts header opens the charts; the categories header its categories; a category of
+        // three playlists shows all three with no load-more left showing
         more(10)
         assertEquals(ProTopChartsPlaylistAct::class.java.name, started(main).component!!.className)
         more(13)
         assertEquals("3", started(main).getParcelableExtra<HomeProRootBean.ProHomeItemData>("ProHomeItemData")!!.dataType)
-        rows.row(main, 15).performClick()
-        val party = started(main)
-        assertEquals(ProGenresPlaylistAct::class.java.name, party.component!!.className)
-        assertEquals("party", party.getParcelableExtra<PlaylistBean>("PlaylistBean")!!.module_key)
+        rows.row(main, 14).performClick()
+        val category = started(main)
+        assertEquals(ProGenresPlaylistAct::class.java.name, category.component!!.className)
+        val calm = open<ProGenresPlaylistAct>(category)
+        assertEquals("calm", calm.mPlaylistBean!!.module_key)
+        StartHost.idleUntil { calm.binding.rvContent.adapter?.itemCount == 3 }
+        assertEquals(listOf("Night Drive", "Acoustic Corner", "Slow Songs"), calm.binding.rvContent.titles(calm, 0..2))
+        assertEquals(View.GONE, calm.binding.loadingLayout.root.visibility)
 
-        // page 3 is empty: asked once, and nothing more is asked after it
+        // page 2 is empty: asked once, and nothing more is asked after it
         rows.scrollToEnd()
-        StartHost.idleUntil { fragment.mCurrentPage == 3 && fragment.binding.loadingLayout.root.visibility == View.GONE }
+        StartHost.idleUntil { fragment.mCurrentPage == 2 && fragment.binding.loadingLayout.root.visibility == View.GONE }
         rows.scrollToEnd()
         StartHost.frames(main, 64)
-        assertEquals(3, fragment.mCurrentPage)
+        assertEquals(2, fragment.mCurrentPage)
         assertEquals(17, rows.adapter!!.itemCount)
     }
 }
