@@ -281,12 +281,7 @@ final class DiscoverRoutes {
         twoColumns.add("tabs", array(tab));
         JsonObject contents = new JsonObject();
         contents.add("twoColumnBrowseResultsRenderer", twoColumns);
-        JsonObject response = new JsonObject();
-        response.add("contents", contents);
-        JsonObject page = new JsonObject();
-        page.addProperty("page", "playlist");
-        page.add("response", response);
-        return StandInServer.json(200, page);
+        return StandInServer.youtubePage("playlist", contents);
     }
 
     /** POST youtubei/v1/browse with a continuation token of playlistPage: the next page. */

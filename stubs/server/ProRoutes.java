@@ -63,7 +63,8 @@ final class ProRoutes {
         }
         JsonObject answer = ok();
         answer.addProperty("ip_2_country", request.param("country"));
-        answer.addProperty("pagecnt", (home.size() + pageSize(request) - 1) / pageSize(request));
+        int size = pageSize(request);
+        answer.addProperty("pagecnt", (home.size() + size - 1) / size);
         answer.add("data", rows);
         return StandInServer.json(200, answer);
     }

@@ -39,12 +39,7 @@ final class SearchRoutes {
         columns.add("primaryContents", primary);
         JsonObject contents = new JsonObject();
         contents.add("twoColumnSearchResultsRenderer", columns);
-        JsonObject response = new JsonObject();
-        response.add("contents", contents);
-        JsonObject page = new JsonObject();
-        page.addProperty("page", "search");
-        page.add("response", response);
-        return StandInServer.json(200, page);
+        return StandInServer.youtubePage("search", contents);
     }
 
     /** POST youtubei/v1/search?key=...: the page that the body's continuation token names. */

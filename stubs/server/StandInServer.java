@@ -330,6 +330,16 @@ public final class StandInServer {
         return new Response(status, "application/json", body.toString());
     }
 
+    /** A www.youtube.com page asked for with pbj=1: its name and a response holding [contents]. */
+    static Response youtubePage(String name, JsonObject contents) {
+        JsonObject response = new JsonObject();
+        response.add("contents", contents);
+        JsonObject page = new JsonObject();
+        page.addProperty("page", name);
+        page.add("response", response);
+        return json(200, page);
+    }
+
     static JsonObject lengthText(int seconds) {
         return simpleText(seconds / 60 + ":" + String.format(Locale.ROOT, "%02d", seconds % 60));
     }
