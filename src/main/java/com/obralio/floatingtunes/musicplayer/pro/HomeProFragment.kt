@@ -117,6 +117,9 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
 
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                if (this@HomeProFragment.isAdded) {
+                    requireActivity().runOnUiThread(ProPlaylistActRunnable(this@HomeProFragment, Ref.ObjectRef()))
+                }
             }
 
             override fun onResponse(call: Call, response: Response) {

@@ -90,7 +90,7 @@ class ProGenresPlaylistAct :  Hilt_ProGenresPlaylistAct<ActivityProPlaylistBindi
             formBody.add(entry.key, entry.value)
         }
         val listGenresRequest = Request.Builder()
-            .url("http://www.api-server.example/${mPlaylistBean?.api_value}/").post(formBody.build())
+            .url("https://www.api-server.example/${mPlaylistBean?.api_value}/").post(formBody.build())
         listGenresRequest.removeHeader("User-Agent")
         listGenresRequest.addHeader(
             "User-Agent",

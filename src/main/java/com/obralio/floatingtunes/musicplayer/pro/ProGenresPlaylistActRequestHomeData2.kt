@@ -11,7 +11,7 @@ import okhttp3.Response
 class ProGenresPlaylistActRequestHomeData2(private val act: ProGenresPlaylistAct):
     Callback {
     override fun onFailure(call: Call, e: IOException) {
-
+        act.runOnUiThread(ProPlaylistActRunnable(act, Ref.ObjectRef()))
     }
 
     override fun onResponse(call: Call, response: Response) {

@@ -156,7 +156,7 @@ class ProPlaylistAct:Hilt_ProPlaylistAct<ActivityProPlaylistBinding>(){
         // through runOnUiThread.
         okHttpClient.newCall(builder).enqueue(object :Callback{
             override fun onFailure(call: Call, e: IOException) {
-
+                runOnUiThread(ProPlaylistActRunnable(this@ProPlaylistAct, Ref.ObjectRef()))
             }
 
             override fun onResponse(call: Call, response: Response) {

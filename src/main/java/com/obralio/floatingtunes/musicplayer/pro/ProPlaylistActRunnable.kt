@@ -42,10 +42,10 @@ class ProPlaylistActRunnable(private val target: Any, private val ref: Ref.Objec
      */
     override fun run() {
         if (target is ProPlaylistAct) {
-            // Null when the response could not be parsed.
+            // Null when the response could not be parsed or the request failed.
             val categoryBean = ref.element as (HomeProCategoryBean?)
             // Hidden on success and failure alike, so the load-more spinner always clears once a
-            // response arrives.
+            // response arrives or the request fails.
             target.binding.loadingLayout.rootView.visibility = View.GONE
 
             LogggUtil.e(

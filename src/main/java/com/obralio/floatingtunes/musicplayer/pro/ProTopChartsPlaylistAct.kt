@@ -76,7 +76,7 @@ class ProTopChartsPlaylistAct :  Hilt_ProTopChartsPlaylistAct<ActivityProPlaylis
             formBody.add(entry.key, entry.value)
         }
         val listGenresRequest = Request.Builder()
-            .url("http://www.api-server.example/43/").post(formBody.build())
+            .url("https://www.api-server.example/43/").post(formBody.build())
         listGenresRequest.removeHeader("User-Agent")
         listGenresRequest.addHeader(
             "User-Agent",

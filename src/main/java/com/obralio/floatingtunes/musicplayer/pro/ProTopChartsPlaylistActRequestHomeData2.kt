@@ -11,7 +11,7 @@ import okhttp3.Response
 class ProTopChartsPlaylistActRequestHomeData2(private val act: ProTopChartsPlaylistAct):
     Callback {
     override fun onFailure(call: Call, e: IOException) {
-
+        act.runOnUiThread(ProPlaylistActRunnable(act, Ref.ObjectRef()))
     }
 
     override fun onResponse(call: Call, response: Response) {

@@ -161,6 +161,7 @@ class ProVideoListAct : Hilt_ProVideoListAct<ActivityProVideoListBinding>() {
         client.newCall(requestBuilder.build())
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
+                    this@ProVideoListAct.runOnUiThread(ProPlaylistActRunnable(this@ProVideoListAct, Ref.ObjectRef()))
                 }
 
                 override fun onResponse(call: Call, response: Response) {

@@ -24,6 +24,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 import server.StandInServer
+import java.io.IOException
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * P2: the Top tab in its own screen (HomeProAct) and the screens its rows open, each loaded and
@@ -124,5 +130,31 @@ class ProScreensTest {
         val songs = started(featured)
         assertEquals(ProVideoListAct::class.java.name, songs.component!!.className)
         assertEquals("103", songs.getStringExtra("playlist_id"))
+    }
+
+    @Test
+    fun theCategoryAndChartsPlaylistsComeOverHttps() {
+        // the addresses the app's clients connect to, as each asks the default proxy selector (and
+        // the socket under it, as socket://)
+        val asked = CopyOnWriteArrayList<URI>()
+        val system = ProxySelector.getDefault()
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI): List<Proxy> = listOf(Proxy.NO_PROXY).also { asked += uri }
+            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
+        })
+        try {
+            val home = home()
+            val charts = open<ProTopChartsPlaylistAct>(started(home.header(10)))
+            StartHost.idleUntil { charts.binding.rvContent.adapter?.itemCount == 7 }
+            val moods = open<ProPlaylistAct>(started(home.header(13)))
+            StartHost.idleUntil { moods.binding.rvContent.adapter?.itemCount == 3 }
+            moods.binding.rvContent.row(moods, 1).performClick()
+            val party = open<ProGenresPlaylistAct>(started(moods))
+            StartHost.idleUntil { party.binding.rvContent.adapter?.itemCount == 10 }
+        } finally {
+            ProxySelector.setDefault(system)
+        }
+        assertEquals(listOf("https://www.api-server.example/"),
+            asked.filter { it.host == "www.api-server.example" && it.scheme != "socket" }.map { it.toString() }.distinct())
     }
 }
