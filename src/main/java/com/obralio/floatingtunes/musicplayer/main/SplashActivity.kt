@@ -22,7 +22,8 @@ import com.obralio.floatingtunes.musicplayer.widget.StatusBarUtil
 
 /**
  * Entry screen. It opens MainActivity (the guide on the first launch) once, after a fixed delay,
- * after the interstitial closes or its load fails, or when des3 is tapped, and then closes itself.
+ * after the interstitial closes, fails to show or fails to load, or when des3 is tapped, and then
+ * closes itself.
  */
 class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
     private val TAG = "SplashActivity"
@@ -85,6 +86,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
                 object : InterstitialAdLoadCallback() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         mAdmobInterstitialAd = null
+                        if (isFinishing) return
                         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                         overridePendingTransition(
                             android.R.anim.fade_in,
@@ -138,10 +140,13 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
                                     )
                                 }
 
-                                // A failed show only logs, so after it MainActivity opens only
-                                // through the des3 tap.
+                                // A failed show goes on to MainActivity, as a dismissal does.
                                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                     // Called when ad fails to show.
+                                    if (isFinishing) return
+                                    startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+                                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                                    finish()
                                     LogggUtil.d(
                                         TAG,
                                         "onAdFailedToShowFullScreenContent~~~~~~ "

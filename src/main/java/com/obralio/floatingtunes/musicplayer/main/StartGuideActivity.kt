@@ -69,7 +69,7 @@ class StartGuideActivity : BaseVMActivity<ActivityStartGuideBinding>() {
                         mAdmobInterstitialAd = interstitialAd
                         interstitialAd.show(this@StartGuideActivity)
                         // Both a click and a dismissal lead to enterMain, which starts
-                        // MainActivity and closes this screen.
+                        // MainActivity once and closes this screen.
                         mAdmobInterstitialAd!!.fullScreenContentCallback =
                             object : FullScreenContentCallback() {
                                 override fun onAdClicked() {
@@ -146,8 +146,10 @@ class StartGuideActivity : BaseVMActivity<ActivityStartGuideBinding>() {
     }    
     /**
      * finish() takes the guide off the back stack, so Back from MainActivity does not return here.
+     * Once finishing, a later call (the dismissal after a click on the ad) starts nothing.
      */
     fun enterMain() {
+        if (isFinishing) return
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
