@@ -1,5 +1,6 @@
 package com.obralio.floatingtunes.musicplayer.dialog
 
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 import com.obralio.floatingtunes.musicplayer.bean.folder.FolderBean
@@ -14,8 +15,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddToPlaylistDialog(val musicBean: MusicBean) :
+class AddToPlaylistDialog() :
     Hilt_AddToPlaylistDialog<ItemUIAddToPlaylistBinding>(ItemUIAddToPlaylistBinding::inflate) {
+    constructor(musicBean: MusicBean) : this() {
+        arguments = Bundle().apply { putParcelable("MusicBean", musicBean) }
+    }
+    val musicBean: MusicBean get() = requireArguments().getParcelable("MusicBean")!!
     private val mFolderViewModel: FolderViewModel by viewModels()
     private val foldItemviewModel: FolderItemViewModel by viewModels()
     var folderList: List<FolderBean>? = null
@@ -50,9 +55,8 @@ class AddToPlaylistDialog(val musicBean: MusicBean) :
                 dismiss()
             }
         }
-        // Observed with the activity as lifecycle owner, so updates follow the activity's
-        // lifecycle rather than the dialog's.
-        mFolderViewModel.repository.folderList.observe(requireActivity()){
+        // Observed with the dialog's view as lifecycle owner, so updates stop when it is dismissed.
+        mFolderViewModel.repository.folderList.observe(viewLifecycleOwner){
             // Kept so a clicked position indexes the same list the adapter was given.
             folderList=it
             adapter.submitList(it)

@@ -137,6 +137,7 @@ class DiscoverFrag :
                     }
                 }
                 Status.SUCCESS -> {
+                    is_from_user_change_country = false
                     mBinding.stateLayout.viewState = ViewState.CONTENT
                 }
 

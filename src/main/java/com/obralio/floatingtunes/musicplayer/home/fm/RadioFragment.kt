@@ -38,7 +38,7 @@ class RadioFragment : BaseVMFragment<FragmentFmRadioBinding>(FragmentFmRadioBind
         )
         binding.recRadio.adapter = concatadapter
         binding.progressbarRadio.visibility = View.GONE
-        radioViewModule.radioGenreData.observe(requireActivity()) {
+        radioViewModule.radioGenreData.observe(viewLifecycleOwner) {
             // An empty list is ignored, so the adapter keeps whatever it showed before.
             if (it.size != 0) {
                 genreAdapter.radiolist = it
@@ -46,7 +46,7 @@ class RadioFragment : BaseVMFragment<FragmentFmRadioBinding>(FragmentFmRadioBind
                 LogggUtil.d(TAG, " genreAdapter get succes")
             }
         }
-        radioViewModule.radioHotData.observe(requireActivity()) {
+        radioViewModule.radioHotData.observe(viewLifecycleOwner) {
             if (it.size != 0) {
                 hotAdapter.data = it
                 hotAdapter.notifyDataSetChanged()
@@ -57,7 +57,7 @@ class RadioFragment : BaseVMFragment<FragmentFmRadioBinding>(FragmentFmRadioBind
         radioViewModule.getLocalRadioList(requireContext())
         // LiveData gives a newly active observer its current value, so a list set before this line
         // still reaches the adapter.
-        radioViewModule.radioListData.observe(requireActivity()) {
+        radioViewModule.radioListData.observe(viewLifecycleOwner) {
             if (it.size != 0) {
                 listAdapter.data = it
                 listAdapter.notifyDataSetChanged()

@@ -54,4 +54,19 @@ class HistoryTest {
         assertEquals(listOf("Jazz FM"), radios.binding.recHistory.titles(R.id.tv_radio_list_title))
         assertEquals(View.GONE, radios.binding.svListEmpty.visibility)
     }
+
+    @Test
+    fun radioHistoryViewGoesAndComesBackWhileTheScreenLives() {
+        val act = Robolectric.buildActivity(PlayHistoryActivity::class.java).setup().get()
+        val radios = act.supportFragmentManager.fragments.filterIsInstance<RadioHistoryFragment>().single()
+        val hot = radios.radioViewModule!!
+        waitFor("the hot stations read") { hot.radioHotData.value === hot.tempHotList }
+
+        // The page's view is destroyed (as on the back stack) while the hot stations change, then rebuilt.
+        act.supportFragmentManager.beginTransaction().detach(radios).commitNow()
+        hot.radioHotData.value = (1..3).map { MusicBean(video_id = "http://radio/hot$it", title = "Hot $it") }
+        act.supportFragmentManager.beginTransaction().attach(radios).commitNow()
+        waitFor("the recommendations") { radios.binding.recEmpty.adapter!!.itemCount == 3 }
+        assertEquals(View.VISIBLE, radios.binding.rlRecommend.visibility)
+    }
 }

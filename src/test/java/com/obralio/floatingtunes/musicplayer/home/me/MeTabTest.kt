@@ -81,4 +81,12 @@ class MeTabTest {
         waitFor("the folders deleted") { list.childCount == 2 }
         assertEquals(listOf("Favorites \u2665"), list.titles())
     }
+
+    @Test
+    fun deleteBeforeTheFoldersLoadCloses() {
+        // Created, not yet started: the folder list has not arrived and nothing is ticked.
+        val manage = Robolectric.buildActivity(ManagePlaylistActivity::class.java).create().get()
+        manage.binding.llDelete.performClick()
+        assertEquals(true, manage.isFinishing)
+    }
 }

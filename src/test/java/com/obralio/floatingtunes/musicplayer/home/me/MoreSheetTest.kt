@@ -2,6 +2,7 @@ package com.obralio.floatingtunes.musicplayer.home.me
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.lifecycle.LifecycleRegistry
 import com.freemusic.downlib.core.DownloadStartAct
 import com.obralio.floatingtunes.musicplayer.R
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
@@ -85,5 +86,40 @@ class MoreSheetTest {
         more().binding.llDelete.performClick()
         waitFor("the song deleted") { list.childCount == 0 }
         assertEquals(0, count(road))
+    }
+
+    @Test
+    fun addToPlaylistLetsGoOfTheScreenAndOutlivesARotation() {
+        val road = folder("Road")
+        val gym = folder("Gym")
+        runBlocking(Dispatchers.IO) { db.FolderItemDao().addToFolder(FolderItemBean("Song", "", "1", "", "", "", "", "", "", road, "v1", 0, "", 0, 0, "")) }
+        val intent = Intent(app, FolderPlaylistActivity::class.java)
+            .putExtra("folder_bean", FolderBean("Road", "user", id = road)).putExtra("folder_id", road)
+        val screen = Robolectric.buildActivity(FolderPlaylistActivity::class.java, intent).setup()
+        val observers = { (screen.get().lifecycle as LifecycleRegistry).observerCount }
+        fun openAdd() {
+            val act = screen.get()
+            waitFor("the folder's song") { act.binding.folderPlaylistRv.childCount == 1 }
+            act.binding.folderPlaylistRv.getChildAt(0).findViewById<android.view.View>(R.id.rl_more).performClick()
+            ShadowLooper.idleMainLooper()
+            (act.supportFragmentManager.findFragmentByTag("more") as BottomVideoMoreDialog).binding.llAddPlaylist.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+
+        // A dismissed dialog leaves nothing observing on the screen.
+        val before = observers()
+        openAdd()
+        (screen.get().supportFragmentManager.findFragmentByTag("add") as AddToPlaylistDialog).dismiss()
+        ShadowLooper.idleMainLooper()
+        assertEquals(before, observers())
+
+        // Rotated while open, the dialog comes back and still adds the song to the folder tapped.
+        openAdd()
+        screen.recreate()
+        val rows = (screen.get().supportFragmentManager.findFragmentByTag("add") as AddToPlaylistDialog).binding.rvPlaylist
+        waitFor("the folders to add to") { rows.childCount == 4 }
+        val names = (0 until 3).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+        rows.getChildAt(names.indexOf("Gym")).performClick()
+        waitFor("the song added") { count(gym) == 1 }
     }
 }

@@ -86,6 +86,8 @@ class MyPlaylistAdapter(
                 val count_net = bean.count_net
                 if (count_net?.isNotEmpty() == true) {
                     tv_songs.text = count_net + " songs"
+                } else {
+                    tv_songs.text = ""
                 }
             } else if (bean.folder_type == "pro") {
                 tv_songs.visibility = View.GONE
@@ -94,6 +96,8 @@ class MyPlaylistAdapter(
                 val count_local = bean.count_local
                 if (count_local?.isNotEmpty() == true) {
                     tv_songs.text = count_local + " songs"
+                } else {
+                    tv_songs.text = ""
                 }
             }
 

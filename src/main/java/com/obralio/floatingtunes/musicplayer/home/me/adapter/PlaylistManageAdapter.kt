@@ -106,14 +106,18 @@ class PlaylistManageAdapter(
         }
         holder.tv_title.text = item.folder_name
 
-        // An empty count leaves the view's existing text in place.
+        // An empty count clears the text, so a recycled row shows no earlier folder's count.
         if (item.folder_type == "net") {
             if (!item.count_net.isNullOrEmpty()){
                 holder.tv_songs.text = item.count_net + " songs"
+            } else {
+                holder.tv_songs.text = ""
             }
         } else {
             if (!item.count_local.isNullOrEmpty()){
                 holder.tv_songs.text = item.count_local + " songs"
+            } else {
+                holder.tv_songs.text = ""
             }
         }
         // The checkbox and the whole row toggle the same entry.

@@ -56,7 +56,7 @@ class FavCommonFragment : Hilt_FavCommonFragment<FragmentFavCommonBinding>(
                         mArtistData[position]
                     )
                 }
-                FavSingerViewModel.repository.getFavoriteSinger().observe(this) {
+                FavSingerViewModel.repository.getFavoriteSinger().observe(viewLifecycleOwner) {
                     Log.d("FavSingerViewModel", it.size.toString())
                     mArtistData.clear()
                     mArtistData.addAll(it)
@@ -87,7 +87,7 @@ class FavCommonFragment : Hilt_FavCommonFragment<FragmentFavCommonBinding>(
 
                 // Folder 1 is the same list the delete callback removes from, so a delete comes
                 // back through this observer.
-                FavVideoViewModel.repository.getMusicList(1).observe(this) {
+                FavVideoViewModel.repository.getMusicList(1).observe(viewLifecycleOwner) {
                     mVideoData.clear()
                     mVideoData.addAll(it)
                     mVideoListAdapter.setList(mVideoData)
@@ -102,7 +102,7 @@ class FavCommonFragment : Hilt_FavCommonFragment<FragmentFavCommonBinding>(
                 // Starts empty; the first emission from favoriteRadio fills it.
                 mRadioListAdapter = RadioListAdapter(ArrayList())
                 binding.favCommonRec.adapter = mRadioListAdapter
-                FavRadioModel.repository.getFavoriteRadio().observe(this) {
+                FavRadioModel.repository.getFavoriteRadio().observe(viewLifecycleOwner) {
                     mRadioData.clear()
                     mRadioData.addAll(it)
                     mRadioListAdapter.data = mRadioData

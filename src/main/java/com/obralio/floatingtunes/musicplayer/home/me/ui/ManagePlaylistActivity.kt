@@ -55,7 +55,7 @@ class ManagePlaylistActivity : Hilt_ManagePlaylistActivity<ActivityUIManagePlayl
         when (v?.id) {
             R.id.ll_delete -> {
                 val remove: MutableList<Int> = ArrayList<Int>()
-                booleanArray!!.let {
+                booleanArray?.let {
                     // The array is read by key, and keys are list positions, so list!![i] is the
                     // folder that was ticked.
                     for (i in 0 until it.size()) {

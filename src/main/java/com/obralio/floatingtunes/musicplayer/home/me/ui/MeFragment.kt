@@ -69,7 +69,7 @@ class MeFragment : Hilt_MeFragment<FragmentMeBinding>(FragmentMeBinding::inflate
             }
         }
         binding.recPlaylist.adapter = playAdapter
-        mFolderViewModel.repository.folderDao.getFolderList("history").observe(this) {
+        mFolderViewModel.repository.folderDao.getFolderList("history").observe(viewLifecycleOwner) {
             // Clear, then add the whole emission, so indexes stay aligned with submitList(it). An
             // empty emission leaves both lists empty.
             folderList.clear()

@@ -28,9 +28,8 @@ class RadioHistoryFragment : Hilt_RadioHistoryFragment<FragmentUIHistoryBinding>
         // The hot list must already hold a value when the view is built; the !! throws otherwise.
         listAdapter = RadioListAdapter(radioViewModule!!.radioHotData.value!!)
         binding.recEmpty.adapter = listAdapter
-        // With the activity as owner, this observer stays registered until the activity is
-        // destroyed, not just this view.
-        radioViewModule!!.radioHotData.observe(requireActivity()) {
+        // With the view as owner, this observer is removed when this view is destroyed.
+        radioViewModule!!.radioHotData.observe(viewLifecycleOwner) {
             if (it != null && it.size > 0) {
                 binding.rlRecommend.visibility = View.VISIBLE
             } else {
@@ -51,7 +50,7 @@ class RadioHistoryFragment : Hilt_RadioHistoryFragment<FragmentUIHistoryBinding>
             }
         }
 
-        playHistoryViewModel.repository.getPlayHistory(2).observe(this) {
+        playHistoryViewModel.repository.getPlayHistory(2).observe(viewLifecycleOwner) {
             // An empty or null history shows the empty state instead.
             if (it != null && it.size >= 1) {
                 binding.svListEmpty.visibility = View.GONE
