@@ -69,18 +69,19 @@ class RadioPlayer(
                 player!!.prepare()
                 player!!.playWhenReady = true
 
-                // History is written in a coroutine; a positive count removes the old entry first,
-                // so the station is stored once, as the newest.
+                // History is written in a coroutine for the station started here, even if another
+                // starts or the player is released meanwhile; a positive count removes the old
+                // entry first, so the station is stored once, as the newest.
                 CoroutineScope(Dispatchers.Main).launch {
-                    val count = mCurrentRadio?.let {
+                    val count = songs?.let {
                         DBUserHelper.musicInPlaylist(
                             it
                         )
                     }
                     if (count!! > 0) {
-                        DBUserHelper.deletePlayHistoryById(mCurrentRadio?.video_id!!)
+                        DBUserHelper.deletePlayHistoryById(songs?.video_id!!)
                     }
-                    DBUserHelper.insertPLayHistory(2, mCurrentRadio!!)
+                    DBUserHelper.insertPLayHistory(2, songs!!)
                 }
             }
         } catch (e: Exception) {

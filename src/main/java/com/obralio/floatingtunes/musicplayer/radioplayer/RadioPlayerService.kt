@@ -133,14 +133,15 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
         val radioMusicBean = QueueSingleton.getInstance(QueueType.RADIO).current
         LogggUtil.d(TAG, "onStartCommand name = ${radioMusicBean?.title}")
 
-        radioPlayer?.start(radioMusicBean)
-        radioNotifican.update()
+        // A start without an action plays the current RADIO item; an action works on it as it is.
+        if (intent?.action == null) {
+            radioPlayer?.start(radioMusicBean)
+            radioNotifican.update()
+        }
 
         if (intent?.action != null) {
             val action = intent.action!!
             LogggUtil.d(TAG, " handleAction  action = ${action}")
-            // Every start command, including notification actions, first restarts the current
-            // RADIO item and refreshes the notification; the action is handled only after that.
             when(action) {
                 "ACTION_NOTI_CLOSE_SERVICE" -> {
                     // Listeners hear CloseService before the player is stopped and the

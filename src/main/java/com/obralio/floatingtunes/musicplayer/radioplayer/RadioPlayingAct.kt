@@ -14,6 +14,7 @@ import android.os.IBinder
 
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 
 import com.app.adscore.admob_ad.AdmobListener
 import com.app.adscore.admob_ad.AdmobNativeBanner
@@ -52,6 +53,7 @@ class RadioPlayingAct :
     var mBound = false
     private val FavRadioModel: FavoriteRadioViewModel by viewModels()
     private var isFavorite: Boolean = false
+    private var favoriteQuery: LiveData<*>? = null
 
     companion object {
         fun startActivity(context: Context, bean: MusicBean, list: ArrayList<MusicBean>) {
@@ -245,11 +247,12 @@ class RadioPlayingAct :
             mCurrentMusicRadio?.thumbnail,
             binding!!.ivCover
         )
-        // The observer lives until this activity is destroyed. A null result is ignored and an
-        // empty list means not a favorite. video_id must be non-null here.
+        // The observer lives until the station changes or this activity is destroyed. A null
+        // result is ignored and an empty list means not a favorite. video_id must be non-null here.
+        favoriteQuery?.removeObservers(this)
         FavRadioModel.repository.queryFavoriteRadio(
             mCurrentMusicRadio!!.video_id!!
-        ).observe(this) {
+        ).also { favoriteQuery = it }.observe(this) {
             it?.let {
                 isFavorite = it.isNotEmpty()
                 if (isFavorite) {

@@ -2,6 +2,7 @@ package com.obralio.floatingtunes.musicplayer.radio
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -11,10 +12,16 @@ import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 import com.obralio.floatingtunes.musicplayer.db.AppDatabase
 import com.obralio.floatingtunes.musicplayer.db.clearLibrary
 import com.obralio.floatingtunes.musicplayer.eventbus.MusicEvent
+import com.obralio.floatingtunes.musicplayer.extensions.getPx
+import com.obralio.floatingtunes.musicplayer.radioplayer.RadioPlayerService
 import com.obralio.floatingtunes.musicplayer.radioplayer.RadioPlayingAct
 import com.obralio.floatingtunes.musicplayer.utils.ActLauncherUtils
 import com.obralio.floatingtunes.musicplayer.utils.ToastUtils
+import com.obralio.floatingtunes.musicplayer.ytplayer.js.JSInterface
+import com.obralio.floatingtunes.musicplayer.ytplayer.lastJs
 import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueType
+import com.obralio.floatingtunes.musicplayer.ytplayer.startPlaying
+import com.obralio.floatingtunes.musicplayer.ytplayer.videos
 import com.google.android.exoplayer2.Player
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -73,6 +80,8 @@ class RadioPlayerTest {
     private fun RadioPlayingAct.title() = findViewById<TextView>(R.id.tv_title).text.toString()
     private fun RadioPlayingAct.playIcon() = shadowOf(findViewById<ImageView>(R.id.btn_play_pause).drawable).createdFromResId
     private fun RadioPlayingAct.click(id: Int) = findViewById<View>(id).performClick().also { ShadowLooper.idleMainLooper() }
+    private fun RadioPlayerService.cover() = (shadowOf(this).lastForegroundNotification?.bigContentView?.apply(app, FrameLayout(app))
+        ?.findViewById<ImageView>(R.id.image)?.drawable as? BitmapDrawable)?.bitmap
 
     @Test
     fun theRadioScreenPlaysAStation() {
@@ -88,6 +97,8 @@ class RadioPlayerTest {
         settleUntil("playing") { 292 in codes || 294 in codes }
         assertEquals(listOf(291, 292), codes.filter { it == 291 || it == 292 || it == 294 }.distinct().take(2))
         settleUntil("the notification") { shadowOf(service).lastForegroundNotificationId == 1999 }
+        settleUntil("the logo in the notification") { service.cover()?.let { it.width == it.height } == true }
+        assertTrue(service.cover()!!.height <= getPx(96))
         assertEquals(listOf(2), historyTypes(us[0].video_id!!))
 
         // Robolectric's AudioTrack takes samples with no clock behind it, so the player gets
@@ -152,6 +163,21 @@ class RadioPlayerTest {
         send("ACTION_NOTI_PRE_VIDEO")
         assertEquals(gb[2], radioQueue.current)
         assertEquals(gb[2].title, radio.act.title())
+    }
+
+    @Test
+    fun closingTheRadioLeavesAPlayingVideoPlaying() {
+        val gb = stationsOf("radiocountry/gb.json")
+        val radio = play(gb[0], gb)
+        settleUntil("playing") { 292 in codes || 294 in codes }
+        val video = startPlaying(videos("a"))
+        JSInterface().onPlayerStateChanged("1")
+        shadowOf(app).clearStartedServices()
+        app.startService(Intent("ACTION_NOTI_CLOSE_SERVICE").setClass(app, RadioPlayerService::class.java))
+        radio.startNext()
+        assertTrue(shadowOf(radio.service.get()).isStoppedBySelf)
+        assertEquals("loadVideoById(\"a\")", video.get().lastJs)
+        video.destroy()
     }
 
     @Test

@@ -1,9 +1,13 @@
 package com.obralio.floatingtunes.musicplayer.ytplayer
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.bean.MusicBean
+import com.obralio.floatingtunes.musicplayer.extensions.getPx
 import com.obralio.floatingtunes.musicplayer.eventbus.WatchReceiverEvent
 import com.obralio.floatingtunes.musicplayer.ytplayer.js.JSInterface
 import com.obralio.floatingtunes.musicplayer.ytplayer.service.YTMusicService
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import server.StandInServer
 
 /** Y4: the notification (id 2021), its buttons and body; the screen broadcasts WatchReceiver takes. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +71,19 @@ class YTNotificationTest {
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         idle()
         assertEquals(1, watched.size)
+    }
+
+    @Test
+    fun theCoverIsScaledToTheNotification() {
+        StandInServer.start()
+        val logo = "http://stream.radio.example/logo/a.png"
+        service = startPlaying(listOf(MusicBean(video_id = "a", title = "Title a", thumbnail = logo)))
+        val yt = service.get()
+        JSInterface().onPlayerStateChanged("1")
+        fun cover() = (shadowOf(yt).lastForegroundNotification?.bigContentView?.apply(app, FrameLayout(app))
+            ?.findViewById<ImageView>(R.id.image)?.drawable as? BitmapDrawable)?.bitmap
+        // the 300x300 logo, not the 320x180 default banner
+        awaitTrue { cover()?.let { it.width == it.height } == true }
+        assertTrue(cover()!!.height <= getPx(96))
     }
 }

@@ -1,5 +1,7 @@
 package com.obralio.floatingtunes.musicplayer.ytplayer
 
+import android.view.View
+import com.app.adscore.bus.AdEvent
 import com.obralio.floatingtunes.musicplayer.eventbus.MusicPlayingEvent
 import com.obralio.floatingtunes.musicplayer.ytplayer.config.PlayMode
 import com.obralio.floatingtunes.musicplayer.ytplayer.js.JSInterface
@@ -60,6 +62,29 @@ class YTPlayerRulesTest {
         assertEquals(list, ytQueue.queueList)
         assertEquals(list[1], ytQueue.getCurrent())
         assertEquals(PlayMode.SHUFFLE, ytQueue.playMode)
+    }
+
+    @Test
+    fun anAdResumesOnlyAVideoThatWasPlaying() {
+        val yt = startPlaying(videos("a")).also { service = it }.get()
+        fun ad() {
+            EventBus.getDefault().post(AdEvent(AdEvent.AdStatus.DISPLAY))
+            assertEquals("pauseVideo()", yt.lastJs)
+            JSInterface().onPlayerStateChanged("2")
+            EventBus.getDefault().post(AdEvent(AdEvent.AdStatus.DISMISS))
+            assertEquals(View.VISIBLE, yt.ytMusicPlayer.mWindowHelper!!.mSmallLayout!!.visibility)
+        }
+        // the video still loading is resumed, as is a playing one
+        ad()
+        assertEquals("playVideo()", yt.lastJs)
+        JSInterface().onPlayerStateChanged("1")
+        ad()
+        assertEquals("playVideo()", yt.lastJs)
+        JSInterface().onPlayerStateChanged("1")
+        // the user paused it: it stays paused
+        JSInterface().onPlayerStateChanged("2")
+        ad()
+        assertEquals("pauseVideo()", yt.lastJs)
     }
 
     @Test

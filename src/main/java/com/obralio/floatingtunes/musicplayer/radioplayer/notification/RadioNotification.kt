@@ -7,8 +7,8 @@ import android.content.Intent
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.Target
 import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.extensions.getPx
 import com.obralio.floatingtunes.musicplayer.radioplayer.RadioPlayerService
 import com.obralio.floatingtunes.musicplayer.radioplayer.RadioPlayingAct
 import com.obralio.floatingtunes.musicplayer.utils.LogggUtil
@@ -140,8 +140,8 @@ class RadioNotification : RadioNotificationImpl() {
         notification.element = builder.build()
         val imageUrl = Ref.ObjectRef<Any>()
         imageUrl.element = currentMusicItemBean.thumbnail
-        // The Glide request is started on the UI handler's thread. SIZE_ORIGINAL loads the
-        // thumbnail unscaled.
+        // The Glide request is started on the UI handler's thread. The thumbnail is scaled to the
+        // layouts' largest image (96dp), so the notification stays small enough to post.
         val runnable = Runnable {
             LogggUtil.d(
                 TAG,
@@ -150,7 +150,7 @@ class RadioNotification : RadioNotificationImpl() {
             var target = RadioNotificationUpdateTarget(
                 this,
                 remoteSmallNotification, remoteBigNotification,
-                notification, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL
+                notification, getPx(96), getPx(96)
             )
 
             Glide.with(

@@ -10,8 +10,8 @@ import androidx.core.app.NotificationCompat
 import kotlin.jvm.internal.Ref
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.Target
 import com.obralio.floatingtunes.musicplayer.R
+import com.obralio.floatingtunes.musicplayer.extensions.getPx
 import com.obralio.floatingtunes.musicplayer.utils.LogggUtil
 import com.obralio.floatingtunes.musicplayer.ytplayer.service.YTMusicService
 import com.obralio.floatingtunes.musicplayer.ytplayer.ui.YTPlayerAct
@@ -115,8 +115,8 @@ class YTNotificationCustom : YTNotification() {
 
         // load the cover on the UI thread, then post the notification once it is ready
         service.uiHandler.post {
-            // Glide's into() must run on the main thread, hence the post. SIZE_ORIGINAL keeps the
-            // cover at full size.
+            // Glide's into() must run on the main thread, hence the post. The cover is scaled to
+            // the layouts' largest image (96dp), so the notification stays small enough to post.
             Glide.with(service)
                 .asBitmap()
                 .load(coverUriRef.element)
@@ -126,8 +126,8 @@ class YTNotificationCustom : YTNotification() {
                         remoteSmallNotification,
                         remoteBigNotification,
                         notificationRef,
-                        Target.SIZE_ORIGINAL,
-                        Target.SIZE_ORIGINAL,
+                        getPx(96),
+                        getPx(96),
                     )
                 )
         }

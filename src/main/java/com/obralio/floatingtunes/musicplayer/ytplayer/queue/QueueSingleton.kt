@@ -68,6 +68,8 @@ class QueueSingleton private constructor(val type: QueueType) {
     }
 
     fun delete(data: MusicBean) = synchronized(this) {
+        // A song before the current one moves the current one up a place.
+        if (queueList.indexOf(data) in 0 until mCurrentIndex) mCurrentIndex--
         queueList.remove(data)
     }
 
@@ -82,6 +84,7 @@ class QueueSingleton private constructor(val type: QueueType) {
     fun setQueueList(data: List<MusicBean>) = synchronized(this) {
         queueList.clear()
         queueList.addAll(data)
+        mCurrentIndex = 0
     }
 
 

@@ -69,18 +69,22 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
      */
     val mPlayerStatusObserver: ArrayList<PlayerPlaybackCallback<MusicBean>> =
         ArrayList<PlayerPlaybackCallback<MusicBean>>()
+    // Whether the page last reported a pause, rather than playing or loading a track.
+    private var pagePaused = false
+    private var resumeAfterAd = false
     /**
-     * DISPLAY always pauses and hides the small player. DISMISS always resumes and shows it,
-     * whatever the playback state was before the ad.
+     * DISPLAY always pauses and hides the small player. DISMISS shows it again and resumes only a
+     * track that was playing or loading when the ad came up.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun hideSmallPlayerAndPause(adEvent: AdEvent) {
         if (adEvent.mAdStatus == AdEvent.AdStatus.DISPLAY) {
+            resumeAfterAd = ytMusicPlayer.mCurrentMusic != null && !pagePaused
             ytMusicPlayer.pause()
             ytMusicPlayer.mWindowHelper?.mSmallLayout?.hide()
         }
         if (adEvent.mAdStatus == AdEvent.AdStatus.DISMISS) {
-            ytMusicPlayer.play()
+            if (resumeAfterAd) ytMusicPlayer.play()
             ytMusicPlayer.mWindowHelper?.mSmallLayout?.showView()
         }
     }
@@ -296,6 +300,7 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
 
     override fun onPauseCall() {
         LogggUtil.d("YTMusicService", "YTPlayer = onPause")
+        pagePaused = true
         ytNotification.update();
         for (observer in mPlayerStatusObserver) {
             observer.onPauseCall()
@@ -305,6 +310,7 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
 
     override fun onPlayingCall() {
         LogggUtil.d("YTMusicService", "YTPlayer = onPlaying")
+        pagePaused = false
         ytNotification.update();
         for (observer in mPlayerStatusObserver) {
             observer.onPlayingCall()
@@ -327,6 +333,7 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
 
     override fun onMediaChangeCall(musicBean: MusicBean) {
         LogggUtil.d("YTMusicService", "YTPlayer = onMediaChange")
+        pagePaused = false
         ytNotification.update();
         for (observer in mPlayerStatusObserver) {
             observer.onMediaChangeCall(musicBean)

@@ -54,6 +54,7 @@ class DispatchObserver(private val entity: Any?, private val classId: Int) : Obs
                         adapter.booleanArray = act.booleanArray!!
                         adapter.notifyDataSetChanged()
                     }
+                    act.binding.searchNull.visibility = View.GONE
                     act.binding.tvSelect.visibility = View.VISIBLE
                     act.binding.llDelete.visibility = View.VISIBLE
                 } else {

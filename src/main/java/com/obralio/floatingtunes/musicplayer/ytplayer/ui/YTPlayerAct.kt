@@ -15,6 +15,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.adscore.admob_ad.AdmobListener
@@ -65,8 +66,8 @@ class YTPlayerAct : Hilt_YTPlayerAct<ActivityYtplayerBinding>(), PlayerPlaybackC
     var mService: YTMusicService? = null
     var mCurrentMusicBean: MusicBean? = null
     /**
-     * Each loadAlbumInfo call attaches this observer to a new query, so a result can belong to a
-     * track that is no longer current. Only a video id match marks the current track as favourite.
+     * Each loadAlbumInfo call moves this observer from the last track's query to the current
+     * one's. Only a video id match marks the current track as favourite.
      */
     val mFavoriteObserver = Observer<FolderItemBean?> {
         // No stored row (not a favourite) arrives as null.
@@ -81,6 +82,7 @@ class YTPlayerAct : Hilt_YTPlayerAct<ActivityYtplayerBinding>(), PlayerPlaybackC
         }
         initFavButton()
     }
+    var mFavoriteQuery: LiveData<*>? = null
     val mMusicDataList = arrayListOf<MusicBean>()
     var mIsFavorite = false
     var mYTAdapter: YtPlayQueueAdapter? = null
@@ -306,7 +308,8 @@ class YTPlayerAct : Hilt_YTPlayerAct<ActivityYtplayerBinding>(), PlayerPlaybackC
         // A track with no stored row gets no result at all, so the state starts as not favourite.
         mIsFavorite = false
         initFavButton()
-        mFolderItemViewModel.repository.queryFavVideoById(mCurrentMusicBean?.video_id).observe(this, mFavoriteObserver)
+        mFavoriteQuery?.removeObservers(this)
+        mFolderItemViewModel.repository.queryFavVideoById(mCurrentMusicBean?.video_id).also { mFavoriteQuery = it }.observe(this, mFavoriteObserver)
         mYTAdapter?.notifyDataSetChanged()
         val bean = mCurrentMusicBean
         if (bean != null) {

@@ -41,6 +41,21 @@ class QueueSingletonTest {
     }
 
     @Test
+    fun aShorterListStartsAtItsFirstSong() {
+        queue.setQueueList(listOf("a", "b", "c", "d", "e").map { MusicBean(video_id = it) })
+        queue.setCurrentIndex(4)
+        queue.setQueueList(listOf("x", "y").map { MusicBean(video_id = it) })
+        assertEquals("y", queue.getPrevious()?.video_id)
+    }
+
+    @Test
+    fun deletingAnEarlierSongKeepsTheCurrentOne() {
+        queue.setCurrentIndex(2)
+        queue.delete(queue.queueList[0])
+        assertEquals("c", queue.getCurrent()?.video_id)
+    }
+
+    @Test
     fun emptyQueueHasNoNextOrPrevious() {
         queue.clear()
         assertEquals(-1, queue.getCurrentIndex())
