@@ -15,14 +15,15 @@ data class ArtistBean(
     ) : Parcelable {
 
     override fun equals(other: Any?): Boolean {
-        if (other == this) {
+        if (other === this) {
             return true
         }
         if (other !is ArtistBean) {
             return false
         }
-        // Equality compares the concatenated text of all six fields, as built by toString.
-        return other.toString() == this.toString()
+        // Equality compares the six fields that hashCode hashes.
+        return name == other.name && id == other.id && thumbnail == other.thumbnail && viewCount == other.viewCount &&
+                current_rank == other.current_rank && previous_rank == other.previous_rank
     }
 
     override fun hashCode(): Int {

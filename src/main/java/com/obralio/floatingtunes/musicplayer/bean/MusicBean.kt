@@ -18,11 +18,13 @@ data class MusicBean(
     var is_playing: Boolean = false
 ) : Parcelable {
 
-    // Equality is based on the concatenated field string; is_playing is not part of it
+    // Equality compares the ten fields that hashCode hashes; is_playing is not part of it
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MusicBean) return false
-        return toString() == other.toString()
+        return video_id == other.video_id && title == other.title && sub_title == other.sub_title && thumbnail == other.thumbnail &&
+                views == other.views && artist_id == other.artist_id && duration == other.duration &&
+                play_count == other.play_count && current_rank == other.current_rank && previous_rank == other.previous_rank
     }
 
     /**

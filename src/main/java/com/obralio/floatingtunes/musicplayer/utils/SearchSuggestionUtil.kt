@@ -34,7 +34,7 @@ object SearchSuggestionUtil {
         okHttpClient!!.newCall(request!!).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {}
             override fun onResponse(call: Call, response: Response) {
-                if (!response.isSuccessful) return
+                if (!response.isSuccessful) return response.close()
                 val data = response.body?.string() ?: return
                 val arrayList = arrayListOf<String>()
                 if (!TextUtils.isEmpty(data)) {

@@ -18,7 +18,10 @@ import com.obralio.floatingtunes.musicplayer.bean.ytcharts.YTChartsRootBean
 import com.obralio.floatingtunes.musicplayer.data.Resource
 import com.obralio.floatingtunes.musicplayer.data.remote.YTChartsRemoteDataSource
 import com.obralio.floatingtunes.musicplayer.data.remote.YTChartsService
+import com.obralio.floatingtunes.musicplayer.data.remote.YTPlaylistRemoteDataSource
+import com.obralio.floatingtunes.musicplayer.data.remote.YTPlaylistService
 import com.obralio.floatingtunes.musicplayer.data.repository.YTChartsRepo
+import com.obralio.floatingtunes.musicplayer.data.repository.YTPlaylistRepo
 import com.obralio.floatingtunes.musicplayer.eventbus.UserCountryChangeEvent
 import com.obralio.floatingtunes.musicplayer.main.MainActivity
 import com.obralio.floatingtunes.musicplayer.main.StartHost
@@ -118,6 +121,26 @@ class DiscoverRulesTest {
         assertEquals(8, charts.hotGenresList.size)
         // an artist page without its perspective metadata is an error
         assertEquals(Resource.Status.ERROR, parse(page(content), artist = true).status)
+        // so is an artist page without its analytics content
+        assertEquals(Resource.Status.ERROR, parse(page("null"), artist = true).status)
+    }
+
+    @Test
+    fun aPlaylistItemMissingFieldsTakesNoneFromTheItemBefore() {
+        val items = """[{"playlistVideoRenderer":{"videoId":"v1","title":{"simpleText":"One"},"shortBylineText":{"runs":[{"text":"A"}]},
+            "lengthText":{"simpleText":"3:20"},"thumbnail":{"thumbnails":[{"url":"https://i.ytimg.com/vi/v1/hqdefault.jpg"}]}}},
+            {"playlistVideoRenderer":{"videoId":"v2"}}]"""
+        val page = """{"response":{"contents":{"twoColumnBrowseResultsRenderer":{"tabs":[{"tabRenderer":{"content":{"sectionListRenderer":
+            {"contents":[{"itemSectionRenderer":{"contents":[{"playlistVideoListRenderer":{"contents":$items}}]}}]}}}}]}}}}"""
+        val service = object : YTPlaylistService {
+            override suspend fun getFirstPageData(listId: String, pbj: String) = Response.success(page)
+            override suspend fun getNextPageData(key: String, requestBody: RequestBody) = Response.success("{}")
+        }
+        var last: Resource<List<MusicBean>>? = null
+        YTPlaylistRepo(YTPlaylistRemoteDataSource(service)).getFirstPageInfo("PL").observeForever { last = it }
+        StartHost.idleUntil { last?.status == Resource.Status.SUCCESS }
+        val second = last!!.data!![1]
+        assertEquals(listOf<Any?>("v2", null, null, null, 0), listOf(second.video_id, second.title, second.sub_title, second.thumbnail, second.duration))
     }
 
     @Test

@@ -25,6 +25,7 @@ class VideoListAdapter(private val clickMore: (position: Int) -> Unit, private v
         // A duration of zero or less hides the label instead of formatting it.
         if (item.duration > 0) {
             holder.setText(R.id.tv_duration, CommonUtils.formatDuration(item.duration))
+            holder.setVisible(R.id.tv_duration, true)
         } else {
             holder.setVisible(R.id.tv_duration, false)
         }

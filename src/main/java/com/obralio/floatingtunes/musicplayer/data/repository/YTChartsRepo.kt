@@ -53,8 +53,7 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
                 // also ends in ERROR.
                 val contents = outContents?.sectionListRenderer?.innerContents?.get(0)?.musicAnalyticsSectionRenderer?.content
 
-                // When contents is null, every section below is skipped, but the bean is still
-                // cached and emitted as SUCCESS with the lists it holds on creation.
+                // When contents is null, ERROR is emitted and the cache is left as it was.
                 if (contents != null) { // Don't return direct blank data
 
                     // Banner
@@ -281,14 +280,16 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
                         hotGenres.addAll(genresFromJson)
                     }
                     LogggUtil.d("YTChartsRepo", "hotGenres size=" + hotGenres.size)
+                } else {
+                    emit(Resource<DiscoverBean>(Resource.Status.ERROR, null, "network error"))
+                    return@liveData
                 }
 
                 val sharedPreferences = SuperSp.sharedPreferences
                 val gsonCata = CommonUtils.getGson()
                 val jsonCategory = gsonCata.toJson(discoverBean)
                 // The saved country's bean is stored as JSON under "BASE_KEY2" before it is
-                // emitted. This replaces any earlier cache, even when contents was null. apply()
-                // writes asynchronously.
+                // emitted. This replaces any earlier cache. apply() writes asynchronously.
                 if (country == null) SuperSp.homeCacheSp.edit().putString("BASE_KEY2", jsonCategory).apply()
 
                 emit(Resource(Resource.Status.SUCCESS, discoverBean, "load data success"))
@@ -315,8 +316,7 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
             try {
                 var  mdata = responseStatus.data
                 var  outContents = mdata!!.outContents
-                // Unlike the charts call, reaching SUCCESS needs this content. When it is null,
-                // nothing after loading is emitted.
+                // Reaching SUCCESS needs this content. When it is null, ERROR is emitted.
                 var artistContent = outContents?.sectionListRenderer?.innerContents?.get(0)?.musicAnalyticsSectionRenderer?.content
                 if (artistContent != null) {
                     // get artist page hero banner image
@@ -369,9 +369,10 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
                     } catch (e: Exception) {
                     }
 
-                    // SUCCESS is emitted only inside the non-null branch, so a null artistContent
-                    // leaves observers on loading.
+                    // SUCCESS is emitted only inside the non-null branch.
                     emit(Resource(Resource.Status.SUCCESS, artistDataWrapper, null))
+                } else {
+                    emit(Resource<ArtistDataWrapper>(Resource.Status.ERROR, null, "network error"))
                 }
             } catch (e: Exception) {
                 emit(Resource<ArtistDataWrapper>(Resource.Status.ERROR, null, "network error"))

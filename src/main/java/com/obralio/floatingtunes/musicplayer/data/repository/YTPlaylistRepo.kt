@@ -60,6 +60,8 @@ class YTPlaylistRepo(val source: YTPlaylistRemoteDataSource) {
 
             } catch (e: JSONException) {
                 e.printStackTrace()
+                emit(Resource<List<MusicBean>>(Resource.Status.ERROR, null, "null data"))
+                return@liveData
             }
 
             var playlistItemList = ArrayList<MusicBean>()
@@ -73,7 +75,7 @@ class YTPlaylistRepo(val source: YTPlaylistRemoteDataSource) {
                 }
 
             }
-            // SUCCESS is emitted even when the JSON path fails, in which case the list is empty.
+            // A first page whose renderer path fails was reported as ERROR above.
             emit(Resource<List<MusicBean>>(Resource.Status.SUCCESS, playlistItemList, "load data success"))
         }
         if (response.status == Resource.Status.ERROR) {
@@ -118,8 +120,8 @@ class YTPlaylistRepo(val source: YTPlaylistRemoteDataSource) {
     }
 
     fun parseVideoList(continuationItems: JSONArray): ArrayList<MusicBean> {
-        // These are declared outside the loop, so a field missing from one item keeps the value
-        // parsed for the previous item; only views is reset to an empty string on failure.
+        // These are declared outside the loop; a field missing from one item is reset to null
+        // (views to an empty string), so it never keeps the previous item's value.
         var title: String? = null;
         var sub_title: String? = null;
         var thumb: String? = null
@@ -161,6 +163,7 @@ class YTPlaylistRepo(val source: YTPlaylistRemoteDataSource) {
                 // The last entry in thumbnails is the one used.
                 thumb = array.getJSONObject(array.length()-1).getString("url")
             } catch (ignored: JSONException) {
+                thumb = null
             }
 
 
@@ -179,6 +182,7 @@ class YTPlaylistRepo(val source: YTPlaylistRemoteDataSource) {
                 try {
                     title = w.getJSONObject("title").getJSONArray("runs").getJSONObject(0).getString("text")
                 } catch (ignored: JSONException) {
+                    title = null
                 }
 
             }
@@ -187,6 +191,7 @@ class YTPlaylistRepo(val source: YTPlaylistRemoteDataSource) {
                 val sub = w.getJSONObject("shortBylineText").getJSONArray("runs")
                 sub_title = sub.getJSONObject(0).getString("text")
             } catch (ignored: JSONException) {
+                sub_title = null
             }
 
 
@@ -200,6 +205,7 @@ class YTPlaylistRepo(val source: YTPlaylistRemoteDataSource) {
             try {
                 duration = w.getJSONObject("lengthText").getString("simpleText")
             } catch (ignored: JSONException) {
+                duration = null
             }
 
             val item = MusicBean()

@@ -58,6 +58,7 @@ class VideoListSearchFragment : Hilt_VideoListSearchFragment<FragmentSearchResul
         errorView.apply {
             errorView?.setOnClickListener {
                 mRec_search_result.adapter = adapter
+                search_key?.let { mSearchListViewModel.queryVideoListLiveData.postValue(it) }
             }
         }
 

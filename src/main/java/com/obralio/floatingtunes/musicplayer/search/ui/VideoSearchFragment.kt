@@ -48,6 +48,7 @@ class VideoSearchFragment : Hilt_VideoSearchFragment<FragmentSearchResultBinding
         })
         _binding!!.stateLayout.getView(MultiStateView.ViewState.ERROR)?.let { errorView ->
             errorView.findViewById<TextView>(R.id.retry)?.setOnClickListener {
+                search_key?.let { searchViewModel.queryVideoLiveData.postValue(it) }
             }
         }
 
