@@ -46,15 +46,23 @@ class MoreSheetTest {
         db.query("select id from folder where f_name=?", arrayOf(name)).use { it.moveToFirst(); it.getInt(0) }
     }
 
+    /** The folders Road, holding the song v1, and Gym; gives their ids. */
+    private fun roadWithSongAndGym(): Pair<Int, Int> {
+        val road = folder("Road")
+        val gym = folder("Gym")
+        runBlocking(Dispatchers.IO) { db.FolderItemDao().addToFolder(FolderItemBean("Song", "", "1", "", "", "", "", "", "", road, "v1", 0, "", 0, 0, "")) }
+        return road to gym
+    }
+
+    private fun roadScreen(road: Int) = Intent(app, FolderPlaylistActivity::class.java)
+        .putExtra("folder_bean", FolderBean("Road", "user", id = road)).putExtra("folder_id", road)
+
     private fun count(folderId: Int) = runBlocking(Dispatchers.IO) { db.FolderItemDao().getItemCountByFolderId(folderId, "v1") }
 
     @Test
     fun moreSheetPlaysQueuesAddsToAPlaylistAndDeletes() {
-        val road = folder("Road")
-        val gym = folder("Gym")
-        runBlocking(Dispatchers.IO) { db.FolderItemDao().addToFolder(FolderItemBean("Song", "", "1", "", "", "", "", "", "", road, "v1", 0, "", 0, 0, "")) }
-        val intent = Intent(app, FolderPlaylistActivity::class.java)
-            .putExtra("folder_bean", FolderBean("Road", "user", id = road)).putExtra("folder_id", road)
+        val (road, gym) = roadWithSongAndGym()
+        val intent = roadScreen(road)
         val act = Robolectric.buildActivity(FolderPlaylistActivity::class.java, intent).setup().get()
         val list = act.binding.folderPlaylistRv
         waitFor("the folder's song") { list.childCount == 1 }
@@ -90,11 +98,8 @@ class MoreSheetTest {
 
     @Test
     fun addToPlaylistLetsGoOfTheScreenAndOutlivesARotation() {
-        val road = folder("Road")
-        val gym = folder("Gym")
-        runBlocking(Dispatchers.IO) { db.FolderItemDao().addToFolder(FolderItemBean("Song", "", "1", "", "", "", "", "", "", road, "v1", 0, "", 0, 0, "")) }
-        val intent = Intent(app, FolderPlaylistActivity::class.java)
-            .putExtra("folder_bean", FolderBean("Road", "user", id = road)).putExtra("folder_id", road)
+        val (road, gym) = roadWithSongAndGym()
+        val intent = roadScreen(road)
         val screen = Robolectric.buildActivity(FolderPlaylistActivity::class.java, intent).setup()
         val observers = { (screen.get().lifecycle as LifecycleRegistry).observerCount }
         fun openAdd() {
