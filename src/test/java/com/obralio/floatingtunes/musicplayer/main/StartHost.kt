@@ -1,12 +1,17 @@
 package com.obralio.floatingtunes.musicplayer.main
 
 import android.app.Activity
+import android.app.Service
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.obralio.floatingtunes.musicplayer.R
 import com.app.adscore.utils.SuperAdSp
 import com.obralio.floatingtunes.musicplayer.utils.SuperSp
 import org.robolectric.RuntimeEnvironment
@@ -48,5 +53,12 @@ object StartHost {
         type.isInstance(view) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
         else -> null
+    }
+
+    /** The cover a service's foreground notification shows in its big view, once loaded. */
+    fun notificationCover(service: Service): Bitmap? {
+        val app = RuntimeEnvironment.getApplication()
+        return (shadowOf(service).lastForegroundNotification?.bigContentView?.apply(app, FrameLayout(app))
+            ?.findViewById<ImageView>(R.id.image)?.drawable as? BitmapDrawable)?.bitmap
     }
 }

@@ -2,7 +2,6 @@ package com.obralio.floatingtunes.musicplayer.radio
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -13,6 +12,7 @@ import com.obralio.floatingtunes.musicplayer.db.AppDatabase
 import com.obralio.floatingtunes.musicplayer.db.clearLibrary
 import com.obralio.floatingtunes.musicplayer.eventbus.MusicEvent
 import com.obralio.floatingtunes.musicplayer.extensions.getPx
+import com.obralio.floatingtunes.musicplayer.main.StartHost
 import com.obralio.floatingtunes.musicplayer.radioplayer.RadioPlayerService
 import com.obralio.floatingtunes.musicplayer.radioplayer.RadioPlayingAct
 import com.obralio.floatingtunes.musicplayer.utils.ActLauncherUtils
@@ -80,8 +80,7 @@ class RadioPlayerTest {
     private fun RadioPlayingAct.title() = findViewById<TextView>(R.id.tv_title).text.toString()
     private fun RadioPlayingAct.playIcon() = shadowOf(findViewById<ImageView>(R.id.btn_play_pause).drawable).createdFromResId
     private fun RadioPlayingAct.click(id: Int) = findViewById<View>(id).performClick().also { ShadowLooper.idleMainLooper() }
-    private fun RadioPlayerService.cover() = (shadowOf(this).lastForegroundNotification?.bigContentView?.apply(app, FrameLayout(app))
-        ?.findViewById<ImageView>(R.id.image)?.drawable as? BitmapDrawable)?.bitmap
+    private fun RadioPlayerService.cover() = StartHost.notificationCover(this)
 
     @Test
     fun theRadioScreenPlaysAStation() {

@@ -1,14 +1,13 @@
 package com.obralio.floatingtunes.musicplayer.ytplayer
 
 import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.ImageView
 import com.obralio.floatingtunes.musicplayer.R
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 import com.obralio.floatingtunes.musicplayer.extensions.getPx
 import com.obralio.floatingtunes.musicplayer.eventbus.WatchReceiverEvent
+import com.obralio.floatingtunes.musicplayer.main.StartHost
 import com.obralio.floatingtunes.musicplayer.ytplayer.js.JSInterface
 import com.obralio.floatingtunes.musicplayer.ytplayer.service.YTMusicService
 import com.obralio.floatingtunes.musicplayer.ytplayer.ui.YTPlayerAct
@@ -80,8 +79,7 @@ class YTNotificationTest {
         service = startPlaying(listOf(MusicBean(video_id = "a", title = "Title a", thumbnail = logo)))
         val yt = service.get()
         JSInterface().onPlayerStateChanged("1")
-        fun cover() = (shadowOf(yt).lastForegroundNotification?.bigContentView?.apply(app, FrameLayout(app))
-            ?.findViewById<ImageView>(R.id.image)?.drawable as? BitmapDrawable)?.bitmap
+        fun cover() = StartHost.notificationCover(yt)
         // the 300x300 logo, not the 320x180 default banner
         awaitTrue { cover()?.let { it.width == it.height } == true }
         assertTrue(cover()!!.height <= getPx(96))
