@@ -96,7 +96,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         if (list !== data) {
             data.clear()
             if (list != null) data.addAll(list)
-        } else if (list != null) {
+        } else {
             val copy = ArrayList(list)
             data.clear()
             data.addAll(copy)
