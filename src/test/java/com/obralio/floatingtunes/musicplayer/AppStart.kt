@@ -20,7 +20,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
 import java.io.File
-import java.time.Duration
 
 /**
  * The start command (README), not a test of its own: runs the app under Robolectric as Android
@@ -66,7 +65,7 @@ class AppStart {
             val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
             if (next != null && next.component != null) activity = launch(next)
         }
-        ShadowLooper.idleMainLooper(Duration.ofMillis(100).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
