@@ -39,7 +39,7 @@ import com.obralio.floatingtunes.musicplayer.ytplayer.js.JSInterface
 import com.obralio.floatingtunes.musicplayer.ytplayer.noti.YTNotificationCustom
 import com.obralio.floatingtunes.musicplayer.ytplayer.player.PlayerPlaybackCallback
 import com.obralio.floatingtunes.musicplayer.ytplayer.player.YTMusicPlayer
-import com.obralio.floatingtunes.musicplayer.ytplayer.player.YTMusicPlayerInitWebView1
+import com.obralio.floatingtunes.musicplayer.ytplayer.player.YTPlayerWebViewClient
 import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueSingleton
 import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueType
 import com.obralio.floatingtunes.musicplayer.ytplayer.receiver.WatchReceiver
@@ -123,7 +123,7 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
             "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/91.0.4472.164 Safari/537.36"
 
         ytMusicPlayer.player?.addJavascriptInterface(JSInterface(), "javascriptInterface")
-        ytMusicPlayer.player?.setWebViewClient(YTMusicPlayerInitWebView1())
+        ytMusicPlayer.player?.setWebViewClient(YTPlayerWebViewClient())
         // The asset HTML is loaded with the player API URL as its base, so the page's origin and
         // any relative URLs it uses resolve against that address rather than a local file.
         ytMusicPlayer.player?.loadDataWithBaseURL(

@@ -8,7 +8,7 @@ import com.obralio.floatingtunes.musicplayer.utils.LogggUtil
 /**
  * Client of the player WebView: the player page stays loaded, links it opens do not navigate it.
  */
-class YTMusicPlayerInitWebView1 : WebViewClient() {
+class YTPlayerWebViewClient : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         LogggUtil.d("YTMusicPlayer", "blocked url = " + request?.url)
         return true
