@@ -51,7 +51,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handlePin(event: MediaPlayChangeEvent) {
+    fun handleMediaPlayChange(event: MediaPlayChangeEvent) {
         /**
          * Any other queue type starting playback pauses the radio player; RADIO events leave it as
          * is.

@@ -149,7 +149,7 @@ class YTPlayerAct : Hilt_YTPlayerAct<ActivityYtplayerBinding>(), PlayerPlaybackC
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleWatchReceiverEvent(event: CloseWindow) {
+    fun handleCloseWindow(event: CloseWindow) {
         finish()
     }
 
