@@ -43,13 +43,13 @@ class RadioPlayer(
         mCurrentRadio = null
     }
 
-    override fun start(songs: MusicBean?) {
+    override fun start(song: MusicBean?) {
         // Posted before the repeat check, so even restarting the same station marks radio as the
         // active queue.
         EventBus.getDefault().post(MediaPlayChangeEvent(QueueType.RADIO))
         // Starting the station already loaded doesn't reload the stream; it only re-reports the
         // current playing or paused state.
-        if (mCurrentRadio == songs) {
+        if (mCurrentRadio == song) {
             LogggUtil.d("RPlayer", " same with last song")
             if (player!!.isPlaying) {
                 service.onPlayingCall()
@@ -58,7 +58,7 @@ class RadioPlayer(
             }
             return
         }
-        mCurrentRadio = songs
+        mCurrentRadio = song
         try {
             if (mCurrentRadio != null) {
                 // stop() halts the previous stream; setMediaItem below replaces it.
@@ -73,15 +73,15 @@ class RadioPlayer(
                 // starts or the player is released meanwhile; a positive count removes the old
                 // entry first, so the station is stored once, as the newest.
                 CoroutineScope(Dispatchers.Main).launch {
-                    val count = songs?.let {
+                    val count = song?.let {
                         DBUserHelper.musicInPlaylist(
                             it
                         )
                     }
                     if (count!! > 0) {
-                        DBUserHelper.deletePlayHistoryById(songs?.video_id!!)
+                        DBUserHelper.deletePlayHistoryById(song?.video_id!!)
                     }
-                    DBUserHelper.insertPLayHistory(2, songs!!)
+                    DBUserHelper.insertPLayHistory(2, song!!)
                 }
             }
         } catch (e: Exception) {

@@ -6,5 +6,5 @@ package com.obralio.floatingtunes.musicplayer.ytplayer.player
 abstract class Playback<T> {
     abstract val player: Any?
 
-    abstract fun start(songs: T?)
+    abstract fun start(song: T?)
 }

@@ -40,10 +40,10 @@ class YTMusicPlayer(
     /**
      * Puts the bean into the YT queue as its current item and plays it.
      */
-    override fun start(songs: MusicBean?) {
-        if (songs == null) return
+    override fun start(song: MusicBean?) {
+        if (song == null) return
         val queue = QueueSingleton.getInstance(QueueType.YT)
-        queue.add(songs)
+        queue.add(song)
         mCurrentMusic = queue.getCurrent()
         realStartPlay()
     }
