@@ -34,9 +34,9 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
     lateinit var uiHandler: Handler
     val currentVideo: MusicBean
         get() {
-            val instance = QueueSingleton.getInstance(QueueType.RADIO)
-            val instance1 = QueueSingleton.getInstance(QueueType.YT)
-            LogggUtil.d(TAG," queue sigle = $instance====$instance1")
+            val radioQueue = QueueSingleton.getInstance(QueueType.RADIO)
+            val ytQueue = QueueSingleton.getInstance(QueueType.YT)
+            LogggUtil.d(TAG," queue sigle = $radioQueue====$ytQueue")
             // Throws if the RADIO queue has no current item; the other two lookups only feed the
             // log line.
             return QueueSingleton.getInstance(QueueType.RADIO).current!!

@@ -75,7 +75,7 @@ class RadioPlayingAct :
             LogggUtil.d(TAG, " onServiceConnected ")
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName?) {
+        override fun onServiceDisconnected(name: ComponentName?) {
             mBound = false
             LogggUtil.d(TAG, " onServiceDisconnected ")
         }
@@ -153,8 +153,8 @@ class RadioPlayingAct :
             // With no station extra, only a notification launch may fall back to the queue's
             // current station.
             if (mCurrentMusicRadio == null) {
-                val boo = it.getBooleanExtra("notification", false)
-                if (boo) {
+                val fromNotification = it.getBooleanExtra("notification", false)
+                if (fromNotification) {
                     mCurrentMusicRadio =
                         QueueSingleton.getInstance(QueueType.RADIO).getCurrent()
                     LogggUtil.d(TAG, " from notification click")
@@ -169,8 +169,8 @@ class RadioPlayingAct :
         }
         // Starting the service as well as binding keeps it running after unbindService in
         // onDestroy.
-        var media = Intent(this, RadioPlayerService::class.java)
-        startService(media)
+        var serviceIntent = Intent(this, RadioPlayerService::class.java)
+        startService(serviceIntent)
         bindService(
             Intent(this, RadioPlayerService::class.java),
             connection,

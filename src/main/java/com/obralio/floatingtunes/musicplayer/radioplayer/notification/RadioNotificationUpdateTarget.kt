@@ -35,11 +35,11 @@ class RadioNotificationUpdateTarget internal constructor(
         remoteSmallNotification.element!!.setImageViewBitmap(R.id.image, bitmap)
         remoteBigNotification.element!!.setImageViewBitmap(R.id.image, bitmap)
 
-        val demo =  radioNotification.service.radioPlayer?.player
+        val player =  radioNotification.service.radioPlayer?.player
         // The play/pause icon reflects the player state when the image arrives, not when update()
         // built the views.
         val isPlayingButtonIcon =
-            if (demo!=null && demo.isPlaying) R.drawable.ic_noti_pause else R.drawable.ic_noti_play
+            if (player!=null && player.isPlaying) R.drawable.ic_noti_pause else R.drawable.ic_noti_play
 
         remoteSmallNotification.element!!.setImageViewResource(R.id.action_play_pause, isPlayingButtonIcon)
         remoteBigNotification.element!!.setImageViewResource(R.id.action_play_pause, isPlayingButtonIcon)

@@ -27,24 +27,24 @@ class YTNotificationCustom : YTNotification() {
         remoteViews: RemoteViews,
         notificationLayoutExpanded: RemoteViews,
     ) {
-        val myService = ComponentName(service, YTMusicService::class.java)
+        val serviceName = ComponentName(service, YTMusicService::class.java)
 
         // All service intents use request code 0 and differ only by action, so each action keeps
         // its own PendingIntent.
-        val prevIntent = buildPendingIntent(service, ACTION_NOTI_PRE_VIDEO, myService)
+        val prevIntent = buildPendingIntent(service, ACTION_NOTI_PRE_VIDEO, serviceName)
         remoteViews.setOnClickPendingIntent(R.id.action_prev, prevIntent)
         notificationLayoutExpanded.setOnClickPendingIntent(R.id.action_prev, prevIntent)
 
         val playIntent =
-            buildPendingIntent(service, ACTION_NOTI_PLAY_AND_PAUSE_VIDEO, myService)
+            buildPendingIntent(service, ACTION_NOTI_PLAY_AND_PAUSE_VIDEO, serviceName)
         remoteViews.setOnClickPendingIntent(R.id.action_play_pause, playIntent)
         notificationLayoutExpanded.setOnClickPendingIntent(R.id.action_play_pause, playIntent)
-        val nextIntent = buildPendingIntent(service, ACTION_NOTI_NEXT_VIDEO, myService)
+        val nextIntent = buildPendingIntent(service, ACTION_NOTI_NEXT_VIDEO, serviceName)
         remoteViews.setOnClickPendingIntent(R.id.action_next, nextIntent)
         notificationLayoutExpanded.setOnClickPendingIntent(R.id.action_next, nextIntent)
 
         val closeServiceIntent =
-            buildPendingIntent(service, ACTION_NOTI_CLOSE_SERVICE, myService)
+            buildPendingIntent(service, ACTION_NOTI_CLOSE_SERVICE, serviceName)
         // Only the expanded layout has a quit button.
         notificationLayoutExpanded.setOnClickPendingIntent(R.id.action_quit, closeServiceIntent)
     }

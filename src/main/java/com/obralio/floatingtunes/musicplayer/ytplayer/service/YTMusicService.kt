@@ -282,15 +282,15 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
     fun playNext(){
         // The queue decides what comes next; the result is stored as the current track even when
         // it is null.
-        var queue = QueueSingleton.getInstance(QueueType.YT).getNextMusic()
-        ytMusicPlayer.mCurrentMusic = queue
-        LogggUtil.d("YTMusicPlayer"," playNext = "+queue?.title)
+        var nextMusic = QueueSingleton.getInstance(QueueType.YT).getNextMusic()
+        ytMusicPlayer.mCurrentMusic = nextMusic
+        LogggUtil.d("YTMusicPlayer"," playNext = "+nextMusic?.title)
         ytMusicPlayer.realStartPlay()
     }
     fun playPrevious(){
-        var queue = QueueSingleton.getInstance(QueueType.YT).getPrevious()
-        ytMusicPlayer.mCurrentMusic = queue
-        LogggUtil.d("YTMusicPlayer"," playPrevious = "+queue?.title)
+        var previousMusic = QueueSingleton.getInstance(QueueType.YT).getPrevious()
+        ytMusicPlayer.mCurrentMusic = previousMusic
+        LogggUtil.d("YTMusicPlayer"," playPrevious = "+previousMusic?.title)
         ytMusicPlayer.realStartPlay()
     }
 

@@ -111,7 +111,7 @@ class YTPlayerAct : Hilt_YTPlayerAct<ActivityYtplayerBinding>(), PlayerPlaybackC
 
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName) {
             mBound = false
         }
     }
@@ -376,8 +376,8 @@ class YTPlayerAct : Hilt_YTPlayerAct<ActivityYtplayerBinding>(), PlayerPlaybackC
 
     override fun onStart() {
         super.onStart()
-        val i = Intent(this, YTMusicService::class.java)
-        bindService(i, connection, BIND_AUTO_CREATE)
+        val serviceIntent = Intent(this, YTMusicService::class.java)
+        bindService(serviceIntent, connection, BIND_AUTO_CREATE)
     }
 
     override fun onStop() {

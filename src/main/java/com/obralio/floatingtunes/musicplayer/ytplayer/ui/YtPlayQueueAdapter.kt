@@ -185,12 +185,12 @@ class YtPlayQueueAdapter(val clickMore : Function1<BaseViewHolder, *>?) :
                 // only when it has not already started, so repeated binds do not restart a drop in
                 // progress.
                 if (eq_view.getStopSet() == null) {
-                    val ob1 = ObjectAnimator.ofFloat(eq_view.getMusicBar1(), "scaleY", 0.1f)
-                    val ob2 = ObjectAnimator.ofFloat(eq_view.getMusicBar2(), "scaleY", 0.1f)
-                    val ob3 = ObjectAnimator.ofFloat(eq_view.getMusicBar3(), "scaleY", 0.1f)
+                    val musicBar1StopAnim = ObjectAnimator.ofFloat(eq_view.getMusicBar1(), "scaleY", 0.1f)
+                    val musicBar2StopAnim = ObjectAnimator.ofFloat(eq_view.getMusicBar2(), "scaleY", 0.1f)
+                    val musicBar3StopAnim = ObjectAnimator.ofFloat(eq_view.getMusicBar3(), "scaleY", 0.1f)
 
                     eq_view.setStopSet(AnimatorSet())
-                    eq_view.getStopSet().playTogether(ob3, ob2, ob1)
+                    eq_view.getStopSet().playTogether(musicBar3StopAnim, musicBar2StopAnim, musicBar1StopAnim)
                     eq_view.getStopSet().setDuration(200)
                     eq_view.getStopSet().start()
                 } else if (!eq_view.getStopSet().isStarted()) {
