@@ -12,7 +12,6 @@ import com.obralio.floatingtunes.musicplayer.eventbus.CloseService
 import com.obralio.floatingtunes.musicplayer.eventbus.MediaPlayChangeEvent
 import com.obralio.floatingtunes.musicplayer.eventbus.MusicEvent
 import com.obralio.floatingtunes.musicplayer.radioplayer.notification.RadioNotification
-import com.obralio.floatingtunes.musicplayer.radioplayer.notification.RadioNotificationImpl
 import com.obralio.floatingtunes.musicplayer.utils.LogggUtil
 import com.obralio.floatingtunes.musicplayer.ytplayer.YTPlayerUtils
 import com.obralio.floatingtunes.musicplayer.ytplayer.player.PlayerPlaybackCallback
@@ -149,7 +148,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
                     EventBus.getDefault().post(CloseService(QueueType.RADIO))
                         radioPlayer?.player?.setPlayWhenReady(false)
                         radioPlayer?.player?.stop()
-                    (radioNotifican as RadioNotificationImpl).stopNotification()
+                    radioNotifican.stopNotification()
                     // The RADIO queue is saved here and again in onDestroy, so it is saved twice
                     // on this path.
                     stopSelf()

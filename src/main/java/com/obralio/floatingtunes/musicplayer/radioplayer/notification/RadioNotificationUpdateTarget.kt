@@ -57,7 +57,7 @@ class RadioNotificationUpdateTarget internal constructor(
     }
 
     public override fun onLoadFailed(errorDrawable: Drawable?) {
-        this.updateViews(null as Bitmap?)
+        this.updateViews(null)
     }
 
     /**

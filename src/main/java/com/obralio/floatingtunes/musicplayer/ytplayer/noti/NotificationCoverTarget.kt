@@ -37,8 +37,8 @@ class NotificationCoverTarget(
         updateNotification(null)
     }
 
-    fun updateNotification(bitmap: Bitmap?) {
-        var bitmap = bitmap
+    fun updateNotification(resource: Bitmap?) {
+        var bitmap = resource
         // The default banner always gets the grey background, and palette extraction is skipped.
         val used_default_image = (bitmap == null)
 

@@ -110,8 +110,7 @@ class YTNotificationCustom : YTNotification() {
             .build()
 
         // A null thumbnail makes Glide fail the load, so the default banner is used.
-        val coverUriRef = Ref.ObjectRef<String?>()
-        coverUriRef.element = mCurrentMusic?.thumbnail
+        val coverUri = mCurrentMusic?.thumbnail
 
         // load the cover on the UI thread, then post the notification once it is ready
         service.uiHandler.post {
@@ -119,7 +118,7 @@ class YTNotificationCustom : YTNotification() {
             // the layouts' largest image (96dp), so the notification stays small enough to post.
             Glide.with(service)
                 .asBitmap()
-                .load(coverUriRef.element)
+                .load(coverUri)
                 .into(
                     NotificationCoverTarget(
                         this@YTNotificationCustom,

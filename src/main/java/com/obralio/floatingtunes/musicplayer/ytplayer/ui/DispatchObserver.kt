@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 import com.obralio.floatingtunes.musicplayer.bean.folder.FolderBean
 import com.obralio.floatingtunes.musicplayer.bean.folder.FolderItemBean
-import com.obralio.floatingtunes.musicplayer.home.me.adapter.PlaylistManageAdapter
 import com.obralio.floatingtunes.musicplayer.home.me.ui.ManagePlaylistActivity
 import com.obralio.floatingtunes.musicplayer.home.me.ui.MusicHistoryFragment
 import com.obralio.floatingtunes.musicplayer.utils.LogggUtil
@@ -50,7 +49,7 @@ class DispatchObserver(private val entity: Any?, private val classId: Int) : Obs
                     for (i in 0 until act.list!!.size) {
                         act.booleanArray!!.put(i, false)
                     }
-                    (act.adapter as? PlaylistManageAdapter)?.let { adapter ->
+                    act.adapter?.let { adapter ->
                         adapter.booleanArray = act.booleanArray!!
                         adapter.notifyDataSetChanged()
                     }

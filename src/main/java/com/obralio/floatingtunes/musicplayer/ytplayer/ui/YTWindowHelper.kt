@@ -218,7 +218,7 @@ class YTWindowHelper(val service: YTMusicService) {
             // Vertical moves pin x at finalX and animate y. Otherwise x is animated and y follows
             // y = slope·x + offset; for example, slope 0.5 and offset 100 at x 200 give y 200.
             if (isVerticalMove.element) {
-                val curY = java.lang.Float.valueOf((animation.animatedValue as Float))
+                val curY = animation.animatedValue as Float
                 // Rounding before the cast picks the nearest pixel instead of truncating toward
                 // zero.
                 var i_y = Math.round(curY).toFloat()
@@ -226,7 +226,7 @@ class YTWindowHelper(val service: YTMusicService) {
                 helper.mSmallPlayerParams!!.y = i_y.toInt()
                 helper.mWindowManager!!.updateViewLayout(helper.mSmallLayout, helper.mSmallPlayerParams)
             } else {
-                val curX = java.lang.Float.valueOf((animation.animatedValue as Float))
+                val curX = animation.animatedValue as Float
                 var i_x = Math.round(curX).toFloat()
                 helper.mSmallPlayerParams!!.x = i_x.toInt()
                 helper.mSmallPlayerParams!!.y = (slope * i_x + offset).toInt()
