@@ -16,18 +16,18 @@ class QueueSingleton private constructor(val type: QueueType) {
          * YT and RADIO each get one shared queue, created on first request; any other type gets a
          * new, unshared NULL queue on every call.
          */
-        fun getInstance(arg: QueueType): QueueSingleton = when (arg) {
+        fun getInstance(type: QueueType): QueueSingleton = when (type) {
             QueueType.YT -> {
                 ytQueueInstance ?: synchronized(this) {
                     ytQueueInstance
-                        ?: QueueSingleton(arg).also { ytQueueInstance = it }
+                        ?: QueueSingleton(type).also { ytQueueInstance = it }
                 }
             }
 
             QueueType.RADIO -> {
                 radioQueueInstance ?: synchronized(this) {
                     radioQueueInstance
-                        ?: QueueSingleton(arg).also { radioQueueInstance = it }
+                        ?: QueueSingleton(type).also { radioQueueInstance = it }
                 }
             }
 

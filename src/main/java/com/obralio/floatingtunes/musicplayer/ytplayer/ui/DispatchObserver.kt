@@ -17,18 +17,18 @@ import com.obralio.floatingtunes.musicplayer.utils.LogggUtil
  */
 class DispatchObserver(private val entity: Any?, private val classId: Int) : Observer<Any> {
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         when (classId) {
             // Same id check as YTPlayerAct.mFavoriteObserver: a result for a track that is no
             // longer current clears the favourite flag.
             0 -> {
                 val act = entity as YTPlayerAct
-                o as FolderItemBean
-                val videoId = o.mVideoId
+                value as FolderItemBean
+                val videoId = value.mVideoId
                 val currentId = act.mCurrentMusicBean?.video_id
                 if (videoId == currentId) {
                     act.mIsFavorite = true
-                    LogggUtil.e(act.TAG, " observe result is = ${o.title}--- current = ${act.mCurrentMusicBean?.title}")
+                    LogggUtil.e(act.TAG, " observe result is = ${value.title}--- current = ${act.mCurrentMusicBean?.title}")
                 } else {
                     act.mIsFavorite = false
                     LogggUtil.e(act.TAG, "old observer")
@@ -38,7 +38,7 @@ class DispatchObserver(private val entity: Any?, private val classId: Int) : Obs
             1 -> {
                 val act = entity as ManagePlaylistActivity
                 // A null list is handled like an empty one and shows the empty view.
-                val list = o as MutableList<FolderBean>?
+                val list = value as MutableList<FolderBean>?
                 act.adapter?.submitList(list)
                 act.binding.progressbarBase.visibility = View.GONE
                 act.list = list
@@ -67,15 +67,15 @@ class DispatchObserver(private val entity: Any?, private val classId: Int) : Obs
                 val act = entity as MusicHistoryFragment
                 // Must be a non-null list. An empty list only switches to the empty view, leaving
                 // mSongList and the adapter unchanged.
-                o as MutableList<MusicBean>
-                if (o.isEmpty()) {
+                value as MutableList<MusicBean>
+                if (value.isEmpty()) {
                     act.binding.svListEmpty.visibility = View.VISIBLE
                     act.binding.recHistory.visibility = View.GONE
                 } else {
                     act.binding.svListEmpty.visibility = View.GONE
                     act.binding.recHistory.visibility = View.VISIBLE
-                    act.mSongList = o
-                    act.adapter?.setNewInstance(o)
+                    act.mSongList = value
+                    act.adapter?.setNewInstance(value)
                 }
             }
         }
