@@ -13,9 +13,9 @@ public enum QueueType {
      * Built once from values(), so getEntries hands out this shared list without copying an array
      * per call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<QueueType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -20,8 +20,8 @@ public abstract class Hilt_YTPlayerAct<B extends ViewBinding> extends BaseVMActi
     public Hilt_YTPlayerAct() {
         // Injection waits until the activity context exists. The injected flag limits it to one
         // run per instance.
-        addOnContextAvailableListener(new OnContextAvailableListener() { // from class: com.obralio.floatingtunes.musicplayer.ytplayer.ui.Hilt_YTPlayerAct.1
-            @Override // androidx.activity.contextaware.OnContextAvailableListener
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
             public final void onContextAvailable(Context context) {
                 if (!injected) {
                     injected = true;
@@ -32,7 +32,7 @@ public abstract class Hilt_YTPlayerAct<B extends ViewBinding> extends BaseVMActi
         });
     }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManager
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so another thread never sees a half-built
         // manager, and the lock ensures only one manager is ever created.
@@ -46,7 +46,7 @@ public abstract class Hilt_YTPlayerAct<B extends ViewBinding> extends BaseVMActi
         return componentManager.generatedComponent();
     }
 
-    @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the inherited factory so Hilt can build its view models, with other view models
         // left to the inherited factory.
