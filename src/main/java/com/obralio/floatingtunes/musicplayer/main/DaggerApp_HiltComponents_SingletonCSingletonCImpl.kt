@@ -14,8 +14,8 @@ import com.obralio.floatingtunes.musicplayer.data.repository.YTPlaylistRepo
 import com.obralio.floatingtunes.musicplayer.db.AppDatabase
 import com.obralio.floatingtunes.musicplayer.db.DatabaseModule
 import com.obralio.floatingtunes.musicplayer.db.dao.SearchDao
-import com.obralio.floatingtunes.musicplayer.di.`YTChartsModule$okHttpClient$1`
-import com.obralio.floatingtunes.musicplayer.di.`YTPlaylistModule$providePlaylistService$$inlined$_addInterceptor$1`
+import com.obralio.floatingtunes.musicplayer.di.YTChartsHeadersInterceptor
+import com.obralio.floatingtunes.musicplayer.di.YTPlaylistHeadersInterceptor
 import com.obralio.floatingtunes.musicplayer.search.data.SearchHisRepository
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -112,7 +112,7 @@ internal class `DaggerApp_HiltComponents_SingletonC$SingletonCImpl` constructor(
           // The headers reach requests only through this interceptor. The client has no other
           // settings.
           val client: OkHttpClient = OkHttpClient.Builder()
-              .addInterceptor(`YTChartsModule$okHttpClient$1`(headers))
+              .addInterceptor(YTChartsHeadersInterceptor(headers))
               .build()
           val gson: Gson = GsonBuilder()
               .disableHtmlEscaping()
@@ -148,7 +148,7 @@ internal class `DaggerApp_HiltComponents_SingletonC$SingletonCImpl` constructor(
         7 -> {
           // The playlist client uses its own interceptor and does not carry the charts headers.
           val client: OkHttpClient = OkHttpClient.Builder()
-              .addInterceptor(`YTPlaylistModule$providePlaylistService$$inlined$_addInterceptor$1`())
+              .addInterceptor(YTPlaylistHeadersInterceptor())
               .build()
           // No Gson converter here, so this service's bodies must be String or primitive types.
           val retrofit: Retrofit = Retrofit.Builder()

@@ -11,7 +11,7 @@ import okhttp3.Response;
  * the youtubei browse request both answer in JSON only for a desktop browser of the WEB client
  * (the same client name and version the browse body sends).
  */
-public final class YTPlaylistModule$providePlaylistService$$inlined$_addInterceptor$1 implements Interceptor {
+public final class YTPlaylistHeadersInterceptor implements Interceptor {
     @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request().newBuilder()

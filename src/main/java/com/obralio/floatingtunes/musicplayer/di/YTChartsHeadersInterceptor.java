@@ -10,11 +10,11 @@ import okhttp3.Response;
 /**
  * Only POST requests are rewritten; all other methods pass through with their own headers.
  */
-public final class YTChartsModule$okHttpClient$1 implements Interceptor {
-    public final Headers.Builder $headers;
+public final class YTChartsHeadersInterceptor implements Interceptor {
+    public final Headers.Builder headers;
 
-    public YTChartsModule$okHttpClient$1(Headers.Builder builder) {
-        this.$headers = builder;
+    public YTChartsHeadersInterceptor(Headers.Builder builder) {
+        this.headers = builder;
     }
 
     @Override // okhttp3.Interceptor
@@ -26,7 +26,7 @@ public final class YTChartsModule$okHttpClient$1 implements Interceptor {
             // This replaces the headers rather than merging them, so every header the caller set
             // is dropped. The builder is built again on each call, so later edits to it reach
             // later requests.
-            builder.headers(this.$headers.build());
+            builder.headers(this.headers.build());
             request = builder.build();
         }
         return realInterceptorChain.proceed(request);
