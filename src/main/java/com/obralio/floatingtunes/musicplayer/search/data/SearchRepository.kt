@@ -66,7 +66,7 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
                     .getJSONObject("primaryContents")
                     .getJSONObject("sectionListRenderer")
                     .getJSONArray("contents")
-                 val a =  sections.getJSONObject(0)
+                 val items =  sections.getJSONObject(0)
                     .getJSONObject("itemSectionRenderer")
                     .getJSONArray("contents")
 
@@ -82,7 +82,7 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
                 }
                 // This array is the value of the try expression. Any failure in the outer chain
                 // yields an empty array instead, so the loop adds nothing.
-                a
+                items
 
             } catch (e: Exception) {
                 JSONArray()
@@ -94,7 +94,7 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
                         .getJSONObject(0)
                         .getJSONObject("appendContinuationItemsAction")
                         .getJSONArray("continuationItems")
-                 val a = sections.getJSONObject(0)
+                 val items = sections.getJSONObject(0)
                     .getJSONObject("itemSectionRenderer")
                     .getJSONArray("contents")
 
@@ -109,7 +109,7 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                a
+                items
 
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -144,10 +144,10 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
             } catch (e: Exception) {
             }
             try {
-                val a = video.getJSONObject("thumbnail").getJSONArray("thumbnails")
+                val thumbnails = video.getJSONObject("thumbnail").getJSONArray("thumbnails")
                 // Takes the last entry of "thumbnails". An empty array gives index -1, which
                 // throws and leaves thumbnail as "".
-                thumbnail = a.getJSONObject(a.length() - 1).getString("url")
+                thumbnail = thumbnails.getJSONObject(thumbnails.length() - 1).getString("url")
             } catch (e: Exception) {
             }
             try {
@@ -183,7 +183,7 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
     private fun parseVideoListData(s: String, isFirst: Boolean): ArrayList<PlaylistBean> {
 
         var json: JSONArray = JSONArray()
-        var videos: ArrayList<PlaylistBean> = ArrayList()
+        var playlists: ArrayList<PlaylistBean> = ArrayList()
         mNextToken = ""
         // On failure json stays an empty array, so the loop adds nothing and the method returns an
         // empty list.
@@ -237,40 +237,40 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
         }
 
         for (i in 0 until json.length()) {
-            var video: JSONObject
+            var playlist: JSONObject
             var id = ""
             var title = ""
             var thumbnail = ""
-            var duration = ""
+            var firstVideoTitle = ""
             try {
                 // Any missing field, or an empty "thumbnails" or "videos" array, throws and skips
                 // the whole entry, so no partial PlaylistBean is added.
-                video = (json[i] as JSONObject).getJSONObject("playlistRenderer")
-                id = video.getString("playlistId")
-                title = video.getJSONObject("title")
+                playlist = (json[i] as JSONObject).getJSONObject("playlistRenderer")
+                id = playlist.getString("playlistId")
+                title = playlist.getJSONObject("title")
                     .getString("simpleText")
-                val thumbObject = video.getJSONArray("thumbnails").get(0) as JSONObject
+                val thumbObject = playlist.getJSONArray("thumbnails").get(0) as JSONObject
                 val thumb = thumbObject.getJSONArray("thumbnails")
                 // Uses the last thumbnail of the first "thumbnails" group.
                 thumbnail = (thumb.get(thumb.length() - 1) as JSONObject).getString("url")
-                val first_list = video.getJSONArray("videos")!!.get(0) as JSONObject
-                duration = first_list.getJSONObject("childVideoRenderer")
+                val firstVideo = playlist.getJSONArray("videos")!!.get(0) as JSONObject
+                firstVideoTitle = firstVideo.getJSONObject("childVideoRenderer")
                     .getJSONObject("title")
                     .getString("simpleText")
-                val musicBean = PlaylistBean(playlistId = id,)
-                musicBean.thumbnail = thumbnail
-                musicBean.title = title
-                // The bean's count gets the "videoCount" string. The local duration, which
-                // holds the first child video's title, goes into description.
-                musicBean.count = video.getString("videoCount")
-                musicBean.description = duration
-                videos.add(musicBean)
+                val playlistBean = PlaylistBean(playlistId = id,)
+                playlistBean.thumbnail = thumbnail
+                playlistBean.title = title
+                // The bean's count gets the "videoCount" string. The first child video's title
+                // goes into description.
+                playlistBean.count = playlist.getString("videoCount")
+                playlistBean.description = firstVideoTitle
+                playlists.add(playlistBean)
             } catch (e: Exception) {
                 Log.e("playlistparser", " e : $e")
                 continue
             }
         }
-        return videos
+        return playlists
     }
 
     /**
@@ -350,10 +350,8 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
      */
     fun requestMore(query: String, type: String) {
         if (mNextToken.isEmpty()) return
-        var sampleString = ""
         if (type.equals("search_video")) {
 
-            sampleString  = query.lowercase().replace(" ", "+")
             if (!isRequestInProgress) {
                 VideoLiveData.postValue(
                     Resource(
@@ -430,7 +428,6 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
             }
         }
         else if (type.equals("search_playlist")) {
-            val sampleString = query.lowercase().replace(" ", "+")
 
             if (!isRequestInProgress) {
 
@@ -508,7 +505,7 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
      */
     fun searchvideolist(query: String): MutableLiveData<Resource<ArrayList<PlaylistBean>>> {
         if (!isRequestInProgress) {
-            val sampleString = query.lowercase().replace(" ", "+")
+            val searchQuery = query.lowercase().replace(" ", "+")
             PlayListLiveData.postValue(
                 Resource(
                     Resource.Status.LOADING,
@@ -520,7 +517,7 @@ class SearchRepository(val service: SearchService, val nextservice: SearchServic
 
                 try {
                     val response = service.getSearchList(
-                        sampleString,
+                        searchQuery,
                         "EgIQAw%253D%253D",
                         "1",
                         "Keep-Alive",
