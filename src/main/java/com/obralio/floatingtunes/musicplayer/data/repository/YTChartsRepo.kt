@@ -62,7 +62,7 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
 
                     // Song bannar
                     try {
-                        val bannerBanner = contents.trackTypes!![0]
+                        val bannerSong = contents.trackTypes!![0]
                             .heroMetadata
                         val bannerMusicTopViews = contents.trackTypes!![0]
                             .trackViews[0]
@@ -72,7 +72,7 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
                                 bannerMusicTopViews.name,
                                 bannerMusicTopViews.yArtists?.get(0)
                                     ?.name,
-                                bannerBanner.heroBannerImageUrl,
+                                bannerSong.heroBannerImageUrl,
                                 bannerMusicTopViews.viewCount,
                                 bannerMusicTopViews.yArtists?.get(0)?.kgMid
                             )
@@ -195,12 +195,12 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
 
 
                     // MV list
-                    val hotMvListTmp = discoverBean.hotMvList
-                    hotMvListTmp.clear()
+                    val hotMvList = discoverBean.hotMvList
+                    hotMvList.clear()
 
                     // Trending list
-                    val trendingListTmp = discoverBean.trendingList
-                    trendingListTmp.clear()
+                    val trendingList = discoverBean.trendingList
+                    trendingList.clear()
 
                     try {
                         // There is no break here, because one pass fills both the MV and trending
@@ -211,7 +211,7 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
                                 val tmpVideoViews = yVideos.videoViews
                                 if (tmpVideoViews != null && tmpVideoViews.isNotEmpty()) {
                                     for (videoViews in tmpVideoViews) {
-                                        hotMvListTmp.add(
+                                        hotMvList.add(
                                             MusicBean(
                                                 videoViews.id,
                                                 videoViews.title,
@@ -232,7 +232,7 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
                                 val tmpVideoViews = yVideos.videoViews
                                 if (tmpVideoViews != null && tmpVideoViews.isNotEmpty()) {
                                     for (videoViews in tmpVideoViews) {
-                                        trendingListTmp.add(
+                                        trendingList.add(
                                             MusicBean(
                                                 videoViews.id,
                                                 videoViews.title,
@@ -252,8 +252,8 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
                         }
                     } catch (e: Exception) {
                     }
-                    LogggUtil.d("YTChartsRepo", "hotMv size=" + hotMvListTmp.size)
-                    LogggUtil.d("YTChartsRepo", "trendingList size=" + trendingListTmp.size)
+                    LogggUtil.d("YTChartsRepo", "hotMv size=" + hotMvList.size)
+                    LogggUtil.d("YTChartsRepo", "trendingList size=" + trendingList.size)
                     try {
                         val perspectiveMetadata =
                             contents.perspectiveMetadata
@@ -274,8 +274,8 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
                     val gson = Gson()
                     // The TypeToken carries the generic list type that Gson cannot get from a
                     // class literal.
-                    val typeVideo = object : TypeToken<List<PlaylistBean?>?>() {}.type
-                    val genresFromJson: List<PlaylistBean>? = gson.fromJson(jsonFileString, typeVideo)
+                    val genreListType = object : TypeToken<List<PlaylistBean?>?>() {}.type
+                    val genresFromJson: List<PlaylistBean>? = gson.fromJson(jsonFileString, genreListType)
                     if (genresFromJson != null && genresFromJson.isNotEmpty()) {
                         hotGenres.addAll(genresFromJson)
                     }
@@ -285,12 +285,11 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
                     return@liveData
                 }
 
-                val sharedPreferences = SuperSp.sharedPreferences
-                val gsonCata = CommonUtils.getGson()
-                val jsonCategory = gsonCata.toJson(discoverBean)
+                val gson = CommonUtils.getGson()
+                val discoverJson = gson.toJson(discoverBean)
                 // The saved country's bean is stored as JSON under "BASE_KEY2" before it is
                 // emitted. This replaces any earlier cache. apply() writes asynchronously.
-                if (country == null) SuperSp.homeCacheSp.edit().putString("BASE_KEY2", jsonCategory).apply()
+                if (country == null) SuperSp.homeCacheSp.edit().putString("BASE_KEY2", discoverJson).apply()
 
                 emit(Resource(Resource.Status.SUCCESS, discoverBean, "load data success"))
             }catch (ex: Exception) {
@@ -314,8 +313,8 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
          var artistDataWrapper = ArtistDataWrapper()
         if (responseStatus.status == Resource.Status.SUCCESS) {
             try {
-                var  mdata = responseStatus.data
-                var  outContents = mdata!!.outContents
+                var  ytChartsRootBean = responseStatus.data
+                var  outContents = ytChartsRootBean!!.outContents
                 // Reaching SUCCESS needs this content. When it is null, ERROR is emitted.
                 var artistContent = outContents?.sectionListRenderer?.innerContents?.get(0)?.musicAnalyticsSectionRenderer?.content
                 if (artistContent != null) {
@@ -328,9 +327,9 @@ class YTChartsRepo(@JvmField val remoteDataSource: YTChartsRemoteDataSource) {
                             // Everything after the last '=' is replaced with a fixed size. For
                             // example "abc=w60-h60" becomes "abc=w720-h405-p-l90-rj". A URL with
                             // no '=' is kept as is.
-                            val indexSet =  artistDataWrapper.bigThumbnail!!.lastIndexOf("=")
-                            if (indexSet != -1) {
-                                artistDataWrapper.bigThumbnail = artistDataWrapper.bigThumbnail!!.substring(0, indexSet) + "=w720-h405-p-l90-rj"
+                            val equalsIndex =  artistDataWrapper.bigThumbnail!!.lastIndexOf("=")
+                            if (equalsIndex != -1) {
+                                artistDataWrapper.bigThumbnail = artistDataWrapper.bigThumbnail!!.substring(0, equalsIndex) + "=w720-h405-p-l90-rj"
                             }
                         }
                     }
