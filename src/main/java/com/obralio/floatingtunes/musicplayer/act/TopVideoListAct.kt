@@ -87,7 +87,7 @@ class TopVideoListAct :
                     LogggUtil.d("TopPlaylistViewModel", " startFetchData")
                     // These are the same two steps as the initial fetch: store the id in the page
                     // info, then post it to start loading.
-                    mPlaylistViewModel.mTopPageInfo.plasylistID = playlistID
+                    mPlaylistViewModel.mTopPageInfo.playlistID = playlistID
                     mPlaylistViewModel.mPlaylistLiveData.postValue(playlistID)
                 } catch (e: Exception) {
                 }
@@ -100,7 +100,7 @@ class TopVideoListAct :
             PlaylistFolderType.PLAYLIST_ONLINE -> {
                 val playlistID = mPlaylistBean!!.playlistId!!
                 LogggUtil.d("TopPlaylistViewModel", " startFetchData")
-                mPlaylistViewModel.mTopPageInfo.plasylistID = playlistID
+                mPlaylistViewModel.mTopPageInfo.playlistID = playlistID
                 mPlaylistViewModel.mPlaylistLiveData.postValue(playlistID)
 
                 mPlaylistViewModel.mTopPlaylistModuleData.observe(this@TopVideoListAct) { resource ->

@@ -1,7 +1,7 @@
 package com.obralio.floatingtunes.musicplayer.bean
 
 class TopPageInfoBean {
-    var plasylistID = ""
+    var playlistID = ""
     var isFirst = true
     var nextPageToken = ""
 
@@ -9,7 +9,7 @@ class TopPageInfoBean {
      * Restores the same values a new instance starts with.
      */
     fun reset() {
-        plasylistID = ""
+        playlistID = ""
         isFirst = true
         nextPageToken = ""
     }

@@ -30,7 +30,7 @@ class YTPlaylistRepo(val source: YTPlaylistRemoteDataSource) {
 
         LogggUtil.d("YTPlaylistRepo", "getFirstPageInfo")
         pageInfoBean.reset()
-        pageInfoBean.plasylistID = playlistID
+        pageInfoBean.playlistID = playlistID
         emit(Resource.loading<List<MusicBean>>())
         if (!pageInfoBean.isFirst) return@liveData
         val response = source.getFirstPageData(playlistID)
@@ -87,7 +87,7 @@ class YTPlaylistRepo(val source: YTPlaylistRemoteDataSource) {
     suspend fun getNextPageData(): ArrayList<MusicBean> {
         // From here on, pages come from the continuation token rather than the first page.
         pageInfoBean.isFirst = false
-        val playlistID = pageInfoBean.plasylistID
+        val playlistID = pageInfoBean.playlistID
         val token = pageInfoBean.nextPageToken
         val response = source.getNextPageData(playlistID, token)
         val playlistItems = ArrayList<MusicBean>()
