@@ -131,35 +131,33 @@ class YTPlaylistRepo(val source: YTPlaylistRemoteDataSource) {
         val playlistItemList = ArrayList<MusicBean>()
         for (i in 0 until continuationItems.length()) {
             try {
-                videoId = continuationItems.getJSONObject(i)
+                pageInfoBean.nextPageToken = continuationItems.getJSONObject(i)
                                     .getJSONObject("continuationItemRenderer")
                                     .getJSONObject("continuationEndpoint")
                                     .getJSONObject("continuationCommand").getString("token")
                 // After the loop, nextPageToken reflects only the last array element: its
-                // continuation token if it has one, otherwise "PAGE_END". videoId briefly holds
-                // that token and is reassigned below for video items.
-                pageInfoBean.nextPageToken = videoId
+                // continuation token if it has one, otherwise "PAGE_END".
             } catch (e: java.lang.Exception) {
-                pageInfoBean.nextPageToken = "PAGE_END"
+                pageInfoBean.nextPageToken = TopPageInfoBean.PAGE_END
             }
 
-            val w: JSONObject
+            val videoRenderer: JSONObject
             try {
                 // Entries without playlistVideoRenderer, such as the continuation entry, are
                 // skipped here after their token has been read.
-                w = continuationItems.getJSONObject(i).getJSONObject("playlistVideoRenderer")
+                videoRenderer = continuationItems.getJSONObject(i).getJSONObject("playlistVideoRenderer")
             } catch (ignored: Exception) {
                 continue
             }
 
             try {
-                videoId = w.getString("videoId")
+                videoId = videoRenderer.getString("videoId")
             } catch (e: JSONException) {
                 continue
             }
 
             try {
-                val array  =  w.getJSONObject("thumbnail").getJSONArray("thumbnails")
+                val array  =  videoRenderer.getJSONObject("thumbnail").getJSONArray("thumbnails")
                 // The last entry in thumbnails is the one used.
                 thumb = array.getJSONObject(array.length()-1).getString("url")
             } catch (ignored: JSONException) {
@@ -177,10 +175,10 @@ class YTPlaylistRepo(val source: YTPlaylistRemoteDataSource) {
 
             try {
                 // A title comes either as simpleText or as the first element of runs.
-                title = w.getJSONObject("title").getString("simpleText")
+                title = videoRenderer.getJSONObject("title").getString("simpleText")
             } catch (e: JSONException) {
                 try {
-                    title = w.getJSONObject("title").getJSONArray("runs").getJSONObject(0).getString("text")
+                    title = videoRenderer.getJSONObject("title").getJSONArray("runs").getJSONObject(0).getString("text")
                 } catch (ignored: JSONException) {
                     title = null
                 }
@@ -188,7 +186,7 @@ class YTPlaylistRepo(val source: YTPlaylistRemoteDataSource) {
             }
 
             try {
-                val sub = w.getJSONObject("shortBylineText").getJSONArray("runs")
+                val sub = videoRenderer.getJSONObject("shortBylineText").getJSONArray("runs")
                 sub_title = sub.getJSONObject(0).getString("text")
             } catch (ignored: JSONException) {
                 sub_title = null
@@ -196,14 +194,14 @@ class YTPlaylistRepo(val source: YTPlaylistRemoteDataSource) {
 
 
             try {
-                views = w.getJSONObject("viewCountText").getString("simpleText")
+                views = videoRenderer.getJSONObject("viewCountText").getString("simpleText")
             } catch (ignored: Exception) {
                 views = ""
             }
 
 
             try {
-                duration = w.getJSONObject("lengthText").getString("simpleText")
+                duration = videoRenderer.getJSONObject("lengthText").getString("simpleText")
             } catch (ignored: JSONException) {
                 duration = null
             }
