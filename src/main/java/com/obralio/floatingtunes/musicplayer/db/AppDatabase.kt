@@ -23,7 +23,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun FavSingerDao(): FavoriteSingerDao
 
-    abstract fun FolerDao(): FolderDao
+    abstract fun FolderDao(): FolderDao
 
     abstract fun FolderItemDao(): FolderItemDao
 

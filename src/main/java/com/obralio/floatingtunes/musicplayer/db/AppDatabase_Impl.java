@@ -233,7 +233,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public FolderDao FolerDao() {
+  public FolderDao FolderDao() {
     if (_folderDao != null) {
       return _folderDao;
     } else {

@@ -134,13 +134,13 @@ internal class `DaggerApp_HiltComponents_SingletonC$ViewModelCImpl` constructor(
           val itemDatabase = viewModelCImpl.singletonCImpl.provideAppDatabaseProvider.get() as AppDatabase
           val itemDao: FolderItemDao = Preconditions.checkNotNullFromProvides(itemDatabase.FolderItemDao())
           val folderDatabase = viewModelCImpl.singletonCImpl.provideAppDatabaseProvider.get() as AppDatabase
-          val folderDao: FolderDao = Preconditions.checkNotNullFromProvides(folderDatabase.FolerDao())
+          val folderDao: FolderDao = Preconditions.checkNotNullFromProvides(folderDatabase.FolderDao())
           // FolderItemRepository takes the item DAO first and the folder DAO second.
           return FolderItemViewModel(FolderItemRepository(itemDao, folderDao)) as T
         }
         5 -> {
           val database = viewModelCImpl.singletonCImpl.provideAppDatabaseProvider.get() as AppDatabase
-          val dao: FolderDao = Preconditions.checkNotNullFromProvides(database.FolerDao())
+          val dao: FolderDao = Preconditions.checkNotNullFromProvides(database.FolderDao())
           return FolderViewModel(FolderRepository(dao)) as T
         }
         6 -> {

@@ -16,8 +16,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class LibraryRulesTest {
     private val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
-    private val folders = FolderRepository(db.FolerDao())
-    private val items = FolderItemRepository(db.FolderItemDao(), db.FolerDao())
+    private val folders = FolderRepository(db.FolderDao())
+    private val items = FolderItemRepository(db.FolderItemDao(), db.FolderDao())
 
     @Before
     fun onlyTheFavouritesFolder() = clearLibrary(db)
@@ -32,13 +32,13 @@ class LibraryRulesTest {
 
     @Test
     fun theFavouritesFolderIsCreatedWithTheDatabase() = runBlocking(Dispatchers.IO) {
-        val fav = db.FolerDao().getFavFolder()
+        val fav = db.FolderDao().getFavFolder()
         assertEquals(listOf(1, "Favorites \u2665", "favorite"), listOf(fav.id, fav.folder_name, fav.folder_type))
     }
 
     @Test
     fun aSongAddedTwiceIsStoredOnce() = runBlocking(Dispatchers.IO) {
-        val fav = db.FolerDao().getFavFolder()
+        val fav = db.FolderDao().getFavFolder()
         repeat(2) { items.addMusicToPlaylist(fav, song("twice", fav.id)) }
         assertEquals(1, db.FolderItemDao().getItemCountByFolderId(fav.id, "twice"))
     }

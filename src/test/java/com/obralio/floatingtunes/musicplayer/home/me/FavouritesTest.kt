@@ -36,7 +36,7 @@ class FavouritesTest {
     @Before
     fun saveOneOfEach() {
         clearLibrary(db)
-        FolderItemViewModel(FolderItemRepository(db.FolderItemDao(), db.FolerDao())).addToFavorite(MusicBean(video_id = "v1", title = "Song"))
+        FolderItemViewModel(FolderItemRepository(db.FolderItemDao(), db.FolderDao())).addToFavorite(MusicBean(video_id = "v1", title = "Song"))
         runBlocking {
             FavoriteRadioRepository(db.FavRadioDao()).insertFavoriteRadio(MusicBean(video_id = "http://radio/1", title = "Jazz FM"))
             FavoriteSingerRepository(db.FavSingerDao()).insertFavoriteSinger(ArtistBean(name = "Adele", id = "a1"))

@@ -39,7 +39,7 @@ class MeTabTest {
 
     @Test
     fun meTabListsCreatesOpensAndManagesFolders() {
-        runBlocking(Dispatchers.IO) { db.FolerDao().createFolder(FolderBean("Charts", "net", playlistId = "PL1", count_net = "5", mDate = "1")) }
+        runBlocking(Dispatchers.IO) { db.FolderDao().createFolder(FolderBean("Charts", "net", playlistId = "PL1", count_net = "5", mDate = "1")) }
         // a device has an ANDROID_ID, which the Top tab sends; Robolectric's host has none
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a7e21d04b68")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -42,7 +42,7 @@ class MoreSheetTest {
     }
 
     private fun folder(name: String) = runBlocking(Dispatchers.IO) {
-        db.FolerDao().createFolder(FolderBean(name, "user", mDate = name))
+        db.FolderDao().createFolder(FolderBean(name, "user", mDate = name))
         db.query("select id from folder where f_name=?", arrayOf(name)).use { it.moveToFirst(); it.getInt(0) }
     }
 
