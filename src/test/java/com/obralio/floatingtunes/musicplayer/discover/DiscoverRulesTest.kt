@@ -91,7 +91,7 @@ class DiscoverRulesTest {
     /** The charts repository over a service that answers [json]. */
     private fun parse(json: String, artist: Boolean = false): Resource<Any> {
         val service = object : YTChartsService {
-            override suspend fun getChartsData(params: MutableMap<String, String>, principle: RequestBody) =
+            override suspend fun getChartsData(params: MutableMap<String, String>, body: RequestBody) =
                 Response.success(Gson().fromJson(json, YTChartsRootBean::class.java))
         }
         val repo = YTChartsRepo(YTChartsRemoteDataSource(service))

@@ -21,14 +21,14 @@ class YTChartsRemoteDataSource constructor(val ytChartsService: YTChartsService)
             queries["alt"] = "json"
             queries["key"] = "YOUR_API_KEY"
             // Uppercasing before the lookup makes "us" and "US" resolve the same way.
-            val ytChartsSouthCode =
+            val requestedCountryCode =
                 (country ?: SuperSp.sharedPreferences.getString("BASE_KEY1", "US")!!).toUpperCase()
             // Fall back to US when the saved country is not supported by the charts
             var youtubeChartsCountryCode = if (CountryUtils.COUNTRY_CODE.contains(
-                    ytChartsSouthCode
+                    requestedCountryCode
                 )
             ) {
-                ytChartsSouthCode
+                requestedCountryCode
             } else {
                 "US"
             }
@@ -73,14 +73,14 @@ class YTChartsRemoteDataSource constructor(val ytChartsService: YTChartsService)
             queries["key"] = "YOUR_API_KEY"
             // A null id throws here, before any request is built.
             val channelId = artistBean.id!!
-            val ytChartsSouthCode =
+            val requestedCountryCode =
                 SuperSp.sharedPreferences.getString("BASE_KEY1", "US")!!.toUpperCase()
             // Fall back to US when the saved country is not supported by the charts
             var youtubeChartsCountryCode = if (CountryUtils.COUNTRY_CODE.contains(
-                    ytChartsSouthCode
+                    requestedCountryCode
                 )
             ) {
-                ytChartsSouthCode
+                requestedCountryCode
             } else {
                 "US"
             }

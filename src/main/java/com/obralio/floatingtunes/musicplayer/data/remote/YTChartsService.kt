@@ -14,5 +14,5 @@ interface YTChartsService {
      * Relative path, so it resolves against the Retrofit base URL.
      */
     @POST("youtubei/v1/browse")
-    suspend fun getChartsData(@QueryMap params: MutableMap<String, String>, @Body principle: RequestBody): Response<YTChartsRootBean>
+    suspend fun getChartsData(@QueryMap params: MutableMap<String, String>, @Body body: RequestBody): Response<YTChartsRootBean>
 }
