@@ -1,6 +1,5 @@
 package com.obralio.floatingtunes.musicplayer.search.holder
 
-import android.app.Activity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
@@ -36,7 +35,7 @@ class SearchResultClickListener(
             }
             else ->{
                 // Downloading needs only a plain Activity, not a FragmentActivity.
-                VideoDownloadUtils.startDownload(CommonUtils.getActivity(holder.itemView) as Activity, bean)
+                VideoDownloadUtils.startDownload(CommonUtils.getActivity(holder.itemView), bean)
             }
         }
     }

@@ -39,11 +39,11 @@ class VideoSearchFragment : Hilt_VideoSearchFragment<FragmentSearchResultBinding
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val itemCount = manager.itemCount
                 val childCount = manager.childCount
-                val lastPositon = manager.findLastVisibleItemPosition()
+                val lastPosition = manager.findLastVisibleItemPosition()
 
                 // Each scroll passes the visible child count, last visible position and total item
                 // count, so the view model can decide when to load more.
-                searchViewModel.listScrolled(childCount, lastPositon , itemCount)
+                searchViewModel.listScrolled(childCount, lastPosition , itemCount)
             }
         })
         _binding!!.stateLayout.getView(MultiStateView.ViewState.ERROR)?.let { errorView ->
@@ -76,8 +76,7 @@ class VideoSearchFragment : Hilt_VideoSearchFragment<FragmentSearchResultBinding
                 when (searchResult.status) {
                     Resource.Status.SUCCESS -> {
                         // A SUCCESS result is taken to always carry non-null data.
-                        val s = "Status ： " + searchResult.status + "   Data : " + searchResult.data!!.size
-                        LogggUtil.d(TAG, s)
+                        LogggUtil.d(TAG, "Status ： " + searchResult.status + "   Data : " + searchResult.data!!.size)
                         // A copy: the repository reposts the same growing list, which ListAdapter would skip.
                         adapter.submitList(searchResult.data?.toList())
                     }
