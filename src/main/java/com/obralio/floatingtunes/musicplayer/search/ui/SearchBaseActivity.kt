@@ -134,12 +134,12 @@ class SearchBaseActivity: Hilt_SearchBaseActivity<ActivitySearchBaseBinding>() {
         )
         animation.duration = 250
         binding.topSearch.mainSearchView.startAnimation(animation)
-        val animation1 = TranslateAnimation(
+        val containerAnimation = TranslateAnimation(
             0f, 0f,
             200f, 0f
         )
-        animation1.duration = 250
-        mSearchContainer.startAnimation(animation1)
+        containerAnimation.duration = 250
+        mSearchContainer.startAnimation(containerAnimation)
 
     }
 

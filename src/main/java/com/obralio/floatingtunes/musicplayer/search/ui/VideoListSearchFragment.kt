@@ -54,9 +54,9 @@ class VideoListSearchFragment : Hilt_VideoListSearchFragment<FragmentSearchResul
             }
         })
 
-        val errorView = binding.stateLayout.getView(MultiStateView.ViewState.ERROR)?.findViewById<TextView>(R.id.retry)
-        errorView.apply {
-            errorView?.setOnClickListener {
+        val retryView = binding.stateLayout.getView(MultiStateView.ViewState.ERROR)?.findViewById<TextView>(R.id.retry)
+        retryView.apply {
+            retryView?.setOnClickListener {
                 mRec_search_result.adapter = adapter
                 search_key?.let { mSearchListViewModel.queryVideoListLiveData.postValue(it) }
             }
