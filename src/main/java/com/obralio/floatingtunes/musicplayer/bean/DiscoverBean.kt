@@ -14,22 +14,22 @@ class DiscoverBean {
                 // Any failure, such as fewer than three colon-separated parts, returns the stored
                 // value unchanged.
                 try {
-                    val name1 = name.split(":")
-                    val string = App.instance!!.resources
+                    val parts = name.split(":")
+                    val prefix = App.instance.resources
                         .getString(R.string.weekly_update)
                     // Eight-digit parts become slashed groups: "w:12345678:87654321" shows as
                     // prefix + "1234/56/78--8765/43/21"; other lengths are joined with a single
                     // dash.
-                    if (name1[1].length == 8 && name1[2].length == 8) {
-                        val updateTimeBegin: String = name1[1].substring(0, 4) +
-                                "/" + name1[1].substring(4, 6) + "/" + name1[1]
+                    if (parts[1].length == 8 && parts[2].length == 8) {
+                        val updateTimeBegin: String = parts[1].substring(0, 4) +
+                                "/" + parts[1].substring(4, 6) + "/" + parts[1]
                             .substring(6)
-                        val updateTimeEnd: String = name1[2].substring(0, 4) +
-                                "/" + name1[2].substring(4, 6) + "/" + name1[2]
+                        val updateTimeEnd: String = parts[2].substring(0, 4) +
+                                "/" + parts[2].substring(4, 6) + "/" + parts[2]
                             .substring(6)
-                        name = string + updateTimeBegin + "--" + updateTimeEnd
+                        name = prefix + updateTimeBegin + "--" + updateTimeEnd
                     } else {
-                        name = string + name1[1] + "-" + name1[2]
+                        name = prefix + parts[1] + "-" + parts[2]
                     }
                 } catch (e: java.lang.Exception) {
                 }
