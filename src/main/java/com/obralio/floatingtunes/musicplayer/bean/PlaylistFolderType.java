@@ -13,10 +13,10 @@ public enum PlaylistFolderType {
      * Built once from values(), so entries follow declaration order and every call returns the
      * same list.
      */
-    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<PlaylistFolderType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
 }
