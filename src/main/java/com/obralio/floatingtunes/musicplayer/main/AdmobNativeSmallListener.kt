@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.zzbxa
 import com.obralio.floatingtunes.musicplayer.R
 
-import unnamed.AdmobNativeSmall
+import AdmobNativeSmall
 
 /**
  * Puts a loaded native ad into the guide's bottom container in place of the shimmer skeleton.

@@ -14,7 +14,7 @@ import com.obralio.floatingtunes.musicplayer.home.me.adapter.MyPlaylistAdapter
 import com.obralio.floatingtunes.musicplayer.utils.ActLauncherUtils
 import com.obralio.floatingtunes.musicplayer.utils.LogggUtil
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AdmobNativeSmall
+import AdmobNativeSmall
 
 /**
  * Screen with shortcuts to history, favorites, local music and playlist management, plus the saved

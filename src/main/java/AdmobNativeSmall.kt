@@ -1,5 +1,3 @@
-package unnamed
-
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
