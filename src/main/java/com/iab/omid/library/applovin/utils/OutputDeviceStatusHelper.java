@@ -26,7 +26,7 @@ public class OutputDeviceStatusHelper {
 
     public static OutputDeviceStatus getStatus() {
         // Output device status is only tracked on connected TVs
-        if (a.a() != DeviceCategory.CTV) {
+        if (DeviceCategoryUtil.getDeviceCategory() != DeviceCategory.CTV) {
             return OutputDeviceStatus.UNKNOWN;
         }
 

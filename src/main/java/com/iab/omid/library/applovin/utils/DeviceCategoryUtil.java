@@ -8,8 +8,8 @@ import com.iab.omid.library.applovin.adsession.DeviceCategory;
 /**
  * Device category of the running device: CTV when the system UI mode is television, else MOBILE.
  */
-public final class a {
-    public static DeviceCategory a() {
+public final class DeviceCategoryUtil {
+    public static DeviceCategory getDeviceCategory() {
         int type = Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK;
         return type == Configuration.UI_MODE_TYPE_TELEVISION ? DeviceCategory.CTV : DeviceCategory.MOBILE;
     }
