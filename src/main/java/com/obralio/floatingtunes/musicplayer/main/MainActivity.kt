@@ -76,7 +76,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
             .baseUrl("https://www.youtube.com/")
             .callFactory(client)
             .build()
-        val service = retrofit.create(PlayListMoreService::class.java)
+        val service = retrofit.create(SearchKeyService::class.java)
         service.getSearchKey("bad")
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())

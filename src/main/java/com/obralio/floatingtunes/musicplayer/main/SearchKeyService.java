@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-public interface PlayListMoreService {
+public interface SearchKeyService {
     /**
      * The argument is sent as the search_query parameter, and the response arrives as a String.
      */
