@@ -24,7 +24,7 @@ class ShortcutsTest {
 
     @Test
     fun shortcutOpensLocalMusic() {
-        val shortcut = ShuffleAllShortcutType().apply { context = app }.`getPlaySongsIntent$rlocalmusic_fdroidRelease`(2L)
+        val shortcut = ShuffleAllShortcutType().apply { context = app }.getPlaySongsIntent(2L)
         val launcher = Robolectric.buildActivity(AppShortcutLauncherActivity::class.java, shortcut).setup().get()
         val opened = shadowOf(launcher).nextStartedActivity
         assertEquals(RLocalMusicActivity::class.java.name, opened.component!!.className)

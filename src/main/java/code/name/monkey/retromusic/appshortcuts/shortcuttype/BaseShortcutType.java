@@ -20,7 +20,7 @@ public abstract class BaseShortcutType {
     /**
      * context must be assigned before this call. The type goes into the extras boxed as a Long.
      */
-    public final Intent getPlaySongsIntent$rlocalmusic_fdroidRelease(long type) {
+    public final Intent getPlaySongsIntent(long type) {
         Intent intent = new Intent(this.context, AppShortcutLauncherActivity.class);
         intent.setAction("android.intent.action.VIEW");
         // The receiver has to read this key as a long, because storing it under another type would
