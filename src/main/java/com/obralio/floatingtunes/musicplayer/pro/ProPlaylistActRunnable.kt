@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import code.name.monkey.retromusic.adapter.CategoryInfoAdapterLambda
+import code.name.monkey.retromusic.adapter.PlayVideoClickListener
 import com.app.adscore.admob_ad.AdsManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obralio.floatingtunes.musicplayer.R
@@ -361,7 +361,7 @@ class ProPlaylistActRunnable(private val target: Any, private val ref: Ref.Objec
                     sighHeadSection.add(
                         ProVideoTitleItem(context = target,
                             item = musicBean,
-                            clickListener = CategoryInfoAdapterLambda(5,viewData,target,musicBean),
+                            clickListener = PlayVideoClickListener(5,viewData,target,musicBean),
                             clickDownloadl = VideoItemClickListener(target,musicBean),
                             clickMore =  VideoItemClickListener(musicBean,target),
                             ))

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Row tap of the pro video list: the shown list becomes the YT queue and the tapped video plays.
  */
-class CategoryInfoAdapterLambda(
+class PlayVideoClickListener(
     val classId: Int,
     private val list: Ref.ObjectRef<List<MusicBean>>,
     private val activity: ProVideoListAct,
