@@ -40,8 +40,8 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
         val sp = SuperSp.sharedPreferences
         // BASE_KEY5 is written only while it reads 0, so it keeps the time of the first onCreate
         // and later starts leave it as is.
-        val timeFormat = sp.getLong("BASE_KEY5", 0)
-        if (timeFormat == 0L) {
+        val firstStartTime = sp.getLong("BASE_KEY5", 0)
+        if (firstStartTime == 0L) {
             val currentTimeMillis = System.currentTimeMillis()
             sp.edit().putLong("BASE_KEY5", currentTimeMillis).apply()
         }
@@ -89,11 +89,11 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
 
             val radioStr = SuperSp.cacheSp.getString("BASE_KEY2", "")
             if (!TextUtils.isEmpty(radioStr)) {
-                val ytPlayCache = CommonUtils.getGson().fromJson<QueueSingleton>(radioStr, QueueSingleton::class.java)
+                val radioPlayCache = CommonUtils.getGson().fromJson<QueueSingleton>(radioStr, QueueSingleton::class.java)
                 LogggUtil.d("YTPlayerUtils", "radiocache =$radioStr")
-                QueueSingleton.getInstance(QueueType.RADIO).currentIndex = ytPlayCache.currentIndex
-                QueueSingleton.getInstance(QueueType.RADIO).queueList = ytPlayCache.queueList
-                QueueSingleton.getInstance(QueueType.RADIO).playMode = ytPlayCache.playMode
+                QueueSingleton.getInstance(QueueType.RADIO).currentIndex = radioPlayCache.currentIndex
+                QueueSingleton.getInstance(QueueType.RADIO).queueList = radioPlayCache.queueList
+                QueueSingleton.getInstance(QueueType.RADIO).playMode = radioPlayCache.playMode
             }
 
         } catch (e: Exception) {

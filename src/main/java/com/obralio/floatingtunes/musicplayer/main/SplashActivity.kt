@@ -78,11 +78,10 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
             LogggUtil.d(TAG, "loadAdmobInter~~~~~~ ")
             val adRequest = AdRequest.Builder()
                 .build()
-            var adRequest1 = adRequest
             // If the load fails, MainActivity opens at once. If it succeeds, the ad is shown
             // immediately.
             InterstitialAd.load(
-                this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest1,
+                this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
                 object : InterstitialAdLoadCallback() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         mAdmobInterstitialAd = null

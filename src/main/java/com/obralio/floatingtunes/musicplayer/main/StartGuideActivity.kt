@@ -111,13 +111,13 @@ class StartGuideActivity : BaseVMActivity<ActivityStartGuideBinding>() {
         if (AdmobNativeGuide.shimmerFrameLayout?.isShimmerStarted == false) {
             AdmobNativeGuide.shimmerFrameLayout?.startShimmer()
         }
-        val nativeHome = AdmobNativeGuide()
+        val nativeGuide = AdmobNativeGuide()
 
         // Setting setStartMuted(false) makes video in the native ad start with sound.
         val adLoader = AdLoader.Builder(this, "YOUR_ADMOB_NATIVE_UNIT_ID")
             .forNativeAd(
                 AdmobNativeSmallListener(
-                    nativeHome,
+                    nativeGuide,
                     this@StartGuideActivity,
                     containerBottom,
                     null
