@@ -44,17 +44,17 @@ public final class CommonTitleBarLayoutBinding implements ViewBinding {
    public static CommonTitleBarLayoutBinding bind(@NonNull View rootView) {
       // Tracks the ID of the child currently being looked up, for the error message
       int id = R.id.ll_back;
-      RelativeLayout view = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.ll_back);
-      if (view != null) {
+      RelativeLayout llBack = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.ll_back);
+      if (llBack != null) {
          // id is advanced before each lookup so that on failure it still names the view just
          // searched for.
          id = R.id.rl_more;
-         RelativeLayout view0 = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.rl_more);
-         if (view0 != null) {
+         RelativeLayout rlMore = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.rl_more);
+         if (rlMore != null) {
             id = R.id.tv_center_title;
-            MaterialTextView view1 = (MaterialTextView)ViewBindings.findChildViewById(rootView, R.id.tv_center_title);
-            if (view1 != null) {
-               return new CommonTitleBarLayoutBinding((RelativeLayout)rootView, view, view0, view1);
+            MaterialTextView tvCenterTitle = (MaterialTextView)ViewBindings.findChildViewById(rootView, R.id.tv_center_title);
+            if (tvCenterTitle != null) {
+               return new CommonTitleBarLayoutBinding((RelativeLayout)rootView, llBack, rlMore, tvCenterTitle);
             }
          }
       }
