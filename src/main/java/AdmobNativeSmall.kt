@@ -21,14 +21,14 @@ class AdmobNativeSmall {
     companion object {
         @JvmStatic
         fun loadAd(mContext: Context, layout: LinearLayout, adListener: AdmobListener?) {
-            var nativeAd = AdmobNativeSmall()
+            var holder = AdmobNativeSmall()
             var builder = AdLoader.Builder(mContext, "ca-app-pub-0000000000000000/0000000000")
             builder.forNativeAd {
                 // Any previous ad held by this holder is destroyed before it is replaced.
-                if (nativeAd.adView != null) {
-                    nativeAd.adView!!.destroy()
+                if (holder.nativeAd != null) {
+                    holder.nativeAd!!.destroy()
                 }
-                nativeAd.adView = it
+                holder.nativeAd = it
                 try {
                     var adView =
                         LayoutInflater.from(mContext).inflate(R.layout.admob_native_small, null)
@@ -105,11 +105,11 @@ class AdmobNativeSmall {
             adView.setBodyView(tvMessage)
 
             val ivIcon = adView.findViewById<ImageView>(R.id.native_icon_image)
-            var item = nativeAd.zzc
+            var icon = nativeAd.zzc
             // The icon is optional; without it the icon view is not registered and keeps its
             // layout content.
-            if (item != null) {
-                ivIcon.setImageDrawable(item.zzb)
+            if (icon != null) {
+                ivIcon.setImageDrawable(icon.zzb)
                 adView.setIconView(ivIcon)
             }
 
@@ -122,5 +122,5 @@ class AdmobNativeSmall {
     }
 
     @JvmField
-    var adView: NativeAd? = null
+    var nativeAd: NativeAd? = null
 }
