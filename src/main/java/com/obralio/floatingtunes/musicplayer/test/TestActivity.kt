@@ -71,7 +71,7 @@ class TestActivity : BaseVMActivity<ActivityTestBinding>() {
 
                             // The new adapter is backed by mSuggestionData itself, so the clear
                             // and addAll above change its contents directly.
-                            val ad =
+                            val adapter =
                                 ArrayAdapter(
                                     this@TestActivity,
                                     android.R.layout.simple_dropdown_item_1line,
@@ -79,9 +79,9 @@ class TestActivity : BaseVMActivity<ActivityTestBinding>() {
                                 )
                             // Kept in sync with the adapter set on the view, because the item
                             // click handler reads from searchAdapter.
-                            searchAdapter = ad
-                            binding.autocompleteCountry.setAdapter(ad)
-                            ad.notifyDataSetChanged()
+                            searchAdapter = adapter
+                            binding.autocompleteCountry.setAdapter(adapter)
+                            adapter.notifyDataSetChanged()
                             LogggUtil.d(TAG, "get data successs = $it")
                             return@runOnUiThread
                         }
