@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obralio.floatingtunes.musicplayer.R
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
-import com.obralio.floatingtunes.musicplayer.home.fm.RadioViewModule
+import com.obralio.floatingtunes.musicplayer.home.fm.RadioViewModel
 import com.obralio.floatingtunes.musicplayer.home.fm.list.RadioListActivity
 import com.obralio.floatingtunes.musicplayer.radioplayer.RadioPlayingAct
 import com.obralio.floatingtunes.musicplayer.utils.SuperSp
@@ -72,10 +72,10 @@ class RadioListTest {
     fun theStationListIsTheSavedCountrysOrTheUsOne() {
         fun stationsFor(country: String): List<MusicBean>? {
             SuperSp.sharedPreferences.edit().putString("BASE_KEY1", country).commit()
-            val module = RadioViewModule(app)
-            module.getLocalRadioList(app)
-            settleUntil("the stations of $country") { module.radioListData.value!!.isNotEmpty() }
-            return module.radioListData.value
+            val viewModel = RadioViewModel(app)
+            viewModel.getLocalRadioList(app)
+            settleUntil("the stations of $country") { viewModel.radioListData.value!!.isNotEmpty() }
+            return viewModel.radioListData.value
         }
         assertEquals(stationsOf("radiocountry/gb.json"), stationsFor("GB"))
         assertEquals(stationsOf("radiocountry/us.json"), stationsFor("DE"))

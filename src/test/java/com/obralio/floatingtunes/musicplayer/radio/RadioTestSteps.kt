@@ -6,7 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import com.obralio.floatingtunes.musicplayer.bean.MusicBean
 import com.obralio.floatingtunes.musicplayer.db.AppDatabase
-import com.obralio.floatingtunes.musicplayer.home.fm.RadioViewModule
+import com.obralio.floatingtunes.musicplayer.home.fm.RadioViewModel
 import com.obralio.floatingtunes.musicplayer.radioplayer.RadioPlayerService
 import com.obralio.floatingtunes.musicplayer.radioplayer.RadioPlayingAct
 import com.obralio.floatingtunes.musicplayer.utils.LocalJsonResolutionUtils
@@ -30,7 +30,7 @@ internal val app: Application get() = RuntimeEnvironment.getApplication()
 internal val radioQueue get() = QueueSingleton.getInstance(QueueType.RADIO)
 
 /** The stations of a bundled station file, as the radio tab reads them. */
-internal fun stationsOf(asset: String): ArrayList<MusicBean> = RadioViewModule.radioJsonToMusicList(
+internal fun stationsOf(asset: String): ArrayList<MusicBean> = RadioViewModel.radioJsonToMusicList(
     JSONObject(LocalJsonResolutionUtils.getJson(app, asset)).getJSONObject("data").getJSONArray("radiolist"))
 
 /** Runs the main looper, its clock moving, until [done] holds (at most 10 s). */

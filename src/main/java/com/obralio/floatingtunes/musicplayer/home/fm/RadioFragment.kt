@@ -11,7 +11,7 @@ import com.obralio.floatingtunes.musicplayer.home.fm.list.RadioListAdapter
 import com.obralio.floatingtunes.musicplayer.utils.LogggUtil
 
 class RadioFragment : BaseVMFragment<FragmentFmRadioBinding>(FragmentFmRadioBinding::inflate) {
-    val radioViewModule: RadioViewModule by viewModels()
+    val radioViewModel: RadioViewModel by viewModels()
     val TAG = "RadioFragment"
 
     lateinit var headAdapter: RadioHeadAdapter
@@ -19,16 +19,16 @@ class RadioFragment : BaseVMFragment<FragmentFmRadioBinding>(FragmentFmRadioBind
     lateinit var hotAdapter: RadioHotAdapter
     lateinit var listAdapter: RadioListAdapter
     override fun initView() {
-        lifecycle.addObserver(radioViewModule)
+        lifecycle.addObserver(radioViewModel)
         headAdapter = RadioHeadAdapter()
         // The !! calls need the view model's LiveData to already hold lists when initView runs; a
         // null value throws here.
         genreAdapter =
-            RadioGenresAdapter().apply { radiolist = radioViewModule.radioGenreData.value!! }
+            RadioGenresAdapter().apply { radiolist = radioViewModel.radioGenreData.value!! }
         hotAdapter = RadioHotAdapter().apply {
-            data = radioViewModule.radioHotData.value!!
+            data = radioViewModel.radioHotData.value!!
         }
-        listAdapter = RadioListAdapter(radioViewModule.radioListData.value!!)
+        listAdapter = RadioListAdapter(radioViewModel.radioListData.value!!)
         // Rows appear in argument order: the head row, then genres, hot, and the station list.
         val concatadapter = ConcatAdapter(
             headAdapter,
@@ -38,7 +38,7 @@ class RadioFragment : BaseVMFragment<FragmentFmRadioBinding>(FragmentFmRadioBind
         )
         binding.recRadio.adapter = concatadapter
         binding.progressbarRadio.visibility = View.GONE
-        radioViewModule.radioGenreData.observe(viewLifecycleOwner) {
+        radioViewModel.radioGenreData.observe(viewLifecycleOwner) {
             // An empty list is ignored, so the adapter keeps whatever it showed before.
             if (it.size != 0) {
                 genreAdapter.radiolist = it
@@ -46,7 +46,7 @@ class RadioFragment : BaseVMFragment<FragmentFmRadioBinding>(FragmentFmRadioBind
                 LogggUtil.d(TAG, " genreAdapter get succes")
             }
         }
-        radioViewModule.radioHotData.observe(viewLifecycleOwner) {
+        radioViewModel.radioHotData.observe(viewLifecycleOwner) {
             if (it.size != 0) {
                 hotAdapter.data = it
                 hotAdapter.notifyDataSetChanged()
@@ -54,10 +54,10 @@ class RadioFragment : BaseVMFragment<FragmentFmRadioBinding>(FragmentFmRadioBind
             }
         }
         // Loads the bundled station list for the saved country, falling back to the US list
-        radioViewModule.getLocalRadioList(requireContext())
+        radioViewModel.getLocalRadioList(requireContext())
         // LiveData gives a newly active observer its current value, so a list set before this line
         // still reaches the adapter.
-        radioViewModule.radioListData.observe(viewLifecycleOwner) {
+        radioViewModel.radioListData.observe(viewLifecycleOwner) {
             if (it.size != 0) {
                 listAdapter.data = it
                 listAdapter.notifyDataSetChanged()

@@ -35,7 +35,7 @@ class HistoryTest {
         val radios = act.supportFragmentManager.fragments.filterIsInstance<RadioHistoryFragment>().single()
 
         // No radio played yet: the empty view shows up to 20 of the hot stations as recommendations.
-        val hot = radios.radioViewModule!!
+        val hot = radios.radioViewModel!!
         waitFor("the hot stations read") { hot.radioHotData.value === hot.tempHotList }
         hot.radioHotData.value = (1..25).map { MusicBean(video_id = "http://radio/hot$it", title = "Hot $it") }
         waitFor("the recommendations") { radios.binding.recEmpty.adapter!!.itemCount == 20 }
@@ -59,7 +59,7 @@ class HistoryTest {
     fun radioHistoryViewGoesAndComesBackWhileTheScreenLives() {
         val act = Robolectric.buildActivity(PlayHistoryActivity::class.java).setup().get()
         val radios = act.supportFragmentManager.fragments.filterIsInstance<RadioHistoryFragment>().single()
-        val hot = radios.radioViewModule!!
+        val hot = radios.radioViewModel!!
         waitFor("the hot stations read") { hot.radioHotData.value === hot.tempHotList }
 
         // The page's view is destroyed (as on the back stack) while the hot stations change, then rebuilt.

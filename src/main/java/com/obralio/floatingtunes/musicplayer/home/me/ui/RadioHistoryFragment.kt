@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.obralio.floatingtunes.musicplayer.databinding.FragmentUIHistoryBinding
-import com.obralio.floatingtunes.musicplayer.home.fm.RadioViewModule
+import com.obralio.floatingtunes.musicplayer.home.fm.RadioViewModel
 import com.obralio.floatingtunes.musicplayer.home.fm.list.RadioListAdapter
 import com.obralio.floatingtunes.musicplayer.home.me.ViewModel.PlayHistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class RadioHistoryFragment : Hilt_RadioHistoryFragment<FragmentUIHistoryBinding>(FragmentUIHistoryBinding::inflate) {
     private val playHistoryViewModel: PlayHistoryViewModel by viewModels()
 
-    var radioViewModule: RadioViewModule? = null
+    var radioViewModel: RadioViewModel? = null
     lateinit var listAdapter: RadioListAdapter
     lateinit var adapter: RadioListAdapter
 
@@ -23,13 +23,13 @@ class RadioHistoryFragment : Hilt_RadioHistoryFragment<FragmentUIHistoryBinding>
 
         // Scoped to the activity, so this instance is shared with other screens of the same
         // activity.
-        radioViewModule = ViewModelProvider(requireActivity()).get(RadioViewModule::class.java)
-        lifecycle.addObserver(radioViewModule!!)
+        radioViewModel = ViewModelProvider(requireActivity()).get(RadioViewModel::class.java)
+        lifecycle.addObserver(radioViewModel!!)
         // The hot list must already hold a value when the view is built; the !! throws otherwise.
-        listAdapter = RadioListAdapter(radioViewModule!!.radioHotData.value!!)
+        listAdapter = RadioListAdapter(radioViewModel!!.radioHotData.value!!)
         binding.recEmpty.adapter = listAdapter
         // With the view as owner, this observer is removed when this view is destroyed.
-        radioViewModule!!.radioHotData.observe(viewLifecycleOwner) {
+        radioViewModel!!.radioHotData.observe(viewLifecycleOwner) {
             if (it != null && it.size > 0) {
                 binding.rlRecommend.visibility = View.VISIBLE
             } else {

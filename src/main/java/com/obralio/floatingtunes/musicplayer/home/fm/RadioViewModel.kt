@@ -19,7 +19,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class RadioViewModule(val mContext: Application) : AndroidViewModel(mContext), LifecycleObserver {
+class RadioViewModel(val mContext: Application) : AndroidViewModel(mContext), LifecycleObserver {
 
     private val viewModeScope = CoroutineScope(Dispatchers.Main)
 
