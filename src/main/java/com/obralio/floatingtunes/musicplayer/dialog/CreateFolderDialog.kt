@@ -7,21 +7,21 @@ import com.obralio.floatingtunes.musicplayer.dialog.base.BaseDialog
 
 class CreateFolderDialog(
     activity: FragmentActivity,
-    val negative: ((s: String) -> Unit)?,
-    val positive: (() -> Unit)?
+    val onCreateClick: ((name: String) -> Unit)?,
+    val onCancelClick: (() -> Unit)?
 ) : BaseDialog<DialogUICreatePlaylistBinding>(DialogUICreatePlaylistBinding::inflate) {
 
     override fun initView() {
         binding.tvCreate.setOnClickListener {
-            // Create passes the typed name to negative only when it is non-empty; an empty name
+            // Create passes the typed name to onCreateClick only when it is non-empty; an empty name
             // still closes the dialog without calling anything.
             if(binding.etName.editableText.toString().isNotEmpty())
-                negative?.invoke(binding.etName.editableText.toString())
+                onCreateClick?.invoke(binding.etName.editableText.toString())
             dismiss()
         }
-        // Cancel calls positive, with no name.
+        // Cancel calls onCancelClick, with no name.
         binding.tvCancel.setOnClickListener {
-            positive?.invoke()
+            onCancelClick?.invoke()
             dismiss()
         }
     }

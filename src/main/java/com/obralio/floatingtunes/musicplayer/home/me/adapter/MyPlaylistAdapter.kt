@@ -131,7 +131,7 @@ class MyPlaylistAdapter(
         } else if (holder is MyPlayListCreateViewHolder) {
             // 数据赋值
             holder.itemView.setOnClickListener {
-                val createFolderDialog = CreateFolderDialog(activity, negative = { content: String ->
+                val createFolderDialog = CreateFolderDialog(activity, onCreateClick = { content: String ->
                     CoroutineScope(Dispatchers.Main).launch {
                         val folderBean = FolderBean(
                             content,
@@ -144,7 +144,7 @@ class MyPlaylistAdapter(
                         mFolderViewModel.createUserFolder(folderBean)
                     }
 
-                }, positive = {
+                }, onCancelClick = {
 
                 })
                 createFolderDialog.show(activity.supportFragmentManager, "create")
