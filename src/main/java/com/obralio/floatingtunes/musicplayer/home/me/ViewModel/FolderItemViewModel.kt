@@ -56,10 +56,10 @@ class FolderItemViewModel(@JvmField val repository: FolderItemRepository) : View
         }
     }
 
-    fun deleteFromFoldList(f_id: Int, id: String) {
+    fun deleteFromFoldList(folderId: Int, videoId: String) {
         viewModelScope.launch {
-            // Passes id before f_id, the reverse of this method's parameter order.
-            repository.DeleteFromPlaylist(id, f_id)
+            // Passes videoId before folderId, the reverse of this method's parameter order.
+            repository.deleteFromPlaylist(videoId, folderId)
         }
     }
 

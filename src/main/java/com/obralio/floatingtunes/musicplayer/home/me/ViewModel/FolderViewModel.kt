@@ -72,9 +72,9 @@ class FolderViewModel(@JvmField val repository: FolderRepository): ViewModel() {
      */
     fun queryfavFold(title: String?) = repository.folderDao.queryfavFold(title)
 
-    fun createUserFolder(folderBeani: FolderBean) {
+    fun createUserFolder(folderBean: FolderBean) {
         viewModelScope.launch {
-            repository.createFolder(folderBeani)
+            repository.createFolder(folderBean)
         }
     }
 

@@ -61,12 +61,12 @@ class FolderItemRepository(
         }
     }
 
-    suspend fun DeleteFromPlaylist(
-        playlist: String?,
-        id: Int
+    suspend fun deleteFromPlaylist(
+        videoId: String?,
+        folderId: Int
     ) {
         withContext(Dispatchers.IO) {
-            folderItemDao.deleteMusic(playlist, id)
+            folderItemDao.deleteMusic(videoId, folderId)
         }
     }
 }
