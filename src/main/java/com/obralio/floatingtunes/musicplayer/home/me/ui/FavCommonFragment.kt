@@ -32,9 +32,9 @@ class FavCommonFragment : Hilt_FavCommonFragment<FragmentFavCommonBinding>(
     val mRadioData = ArrayList<MusicBean>()
     val mArtistData = ArrayList<ArtistBean>()
 
-    val FavSingerViewModel: FavoriteSingerViewModel by viewModels()
-    val FavVideoViewModel: FolderItemViewModel by viewModels()
-    val FavRadioModel: FavoriteRadioViewModel by viewModels()
+    val favSingerViewModel: FavoriteSingerViewModel by viewModels()
+    val favVideoViewModel: FolderItemViewModel by viewModels()
+    val favRadioViewModel: FavoriteRadioViewModel by viewModels()
 
     override fun initView() {
         arguments?.let {
@@ -56,7 +56,7 @@ class FavCommonFragment : Hilt_FavCommonFragment<FragmentFavCommonBinding>(
                         mArtistData[position]
                     )
                 }
-                FavSingerViewModel.repository.getFavoriteSinger().observe(viewLifecycleOwner) {
+                favSingerViewModel.repository.getFavoriteSinger().observe(viewLifecycleOwner) {
                     Log.d("FavSingerViewModel", it.size.toString())
                     mArtistData.clear()
                     mArtistData.addAll(it)
@@ -76,7 +76,7 @@ class FavCommonFragment : Hilt_FavCommonFragment<FragmentFavCommonBinding>(
                     moreDialog.show(childFragmentManager, "more")
                     // Captures the row tapped at click time. A null video_id throws here.
                     moreDialog.delete = {
-                        FavVideoViewModel.deleteFromFoldList(1, data.video_id!!)
+                        favVideoViewModel.deleteFromFoldList(1, data.video_id!!)
                     }
                 }, false)
                 mVideoListAdapter.setOnItemClickListener { adapter, view, position ->
@@ -87,7 +87,7 @@ class FavCommonFragment : Hilt_FavCommonFragment<FragmentFavCommonBinding>(
 
                 // Folder 1 is the same list the delete callback removes from, so a delete comes
                 // back through this observer.
-                FavVideoViewModel.repository.getMusicList(1).observe(viewLifecycleOwner) {
+                favVideoViewModel.repository.getMusicList(1).observe(viewLifecycleOwner) {
                     mVideoData.clear()
                     mVideoData.addAll(it)
                     mVideoListAdapter.setList(mVideoData)
@@ -102,7 +102,7 @@ class FavCommonFragment : Hilt_FavCommonFragment<FragmentFavCommonBinding>(
                 // Starts empty; the first emission from favoriteRadio fills it.
                 mRadioListAdapter = RadioListAdapter(ArrayList())
                 binding.favCommonRec.adapter = mRadioListAdapter
-                FavRadioModel.repository.getFavoriteRadio().observe(viewLifecycleOwner) {
+                favRadioViewModel.repository.getFavoriteRadio().observe(viewLifecycleOwner) {
                     mRadioData.clear()
                     mRadioData.addAll(it)
                     mRadioListAdapter.data = mRadioData
@@ -114,12 +114,12 @@ class FavCommonFragment : Hilt_FavCommonFragment<FragmentFavCommonBinding>(
     }
 
     companion object {
-        fun newInstance(param1: String?) =
+        fun newInstance(favoriteType: String?) =
             FavCommonFragment().apply {
                 arguments = Bundle().apply {
                     // This key must equal the one initView reads, so both use the instance's
                     // TAG_TYPE.
-                    putString(TAG_TYPE, param1)
+                    putString(TAG_TYPE, favoriteType)
                 }
             }
     }
