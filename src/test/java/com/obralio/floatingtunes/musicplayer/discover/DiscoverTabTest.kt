@@ -15,7 +15,7 @@ import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisBan
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisHotGenresHolder
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisTopArtistHolder
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisTopSongHolder
-import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisTopVideotHolder
+import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisTopVideoHolder
 import com.obralio.floatingtunes.musicplayer.main.MainActivity
 import com.obralio.floatingtunes.musicplayer.main.StartHost
 import com.obralio.floatingtunes.musicplayer.utils.SuperSp
@@ -84,7 +84,7 @@ class DiscoverTabTest {
         assertEquals(3, artistList.getParcelableArrayListExtra<ArtistBean>("artist_list")!!.size)
 
         // trending: the fewest views first; a tap plays the row with the row's list queued
-        val trending = holder(4) as DisTopVideotHolder
+        val trending = holder(4) as DisTopVideoHolder
         assertEquals(us.reversed(), trending.videoList.map { it.video_id })
         trending.rv_content.tap(1)
         val play = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
@@ -96,7 +96,7 @@ class DiscoverTabTest {
         assertEquals(us, songs.songList.map { it.video_id })
         songs.rv_content.tap(0)
         assertEquals(us[0], shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.getParcelableExtra<MusicBean>("MusicBean")!!.video_id)
-        val videos = holder(6) as DisTopVideotHolder
+        val videos = holder(6) as DisTopVideoHolder
         assertEquals(us, videos.videoList.map { it.video_id })
         videos.fl_more.performClick()
         assertEquals(main.getString(R.string.top_music_videos), started(main).getParcelableExtra<PlaylistBean>("PlaylistFolderBean")!!.title)

@@ -19,7 +19,7 @@ import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisHot
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisNavigationHolder
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisTopArtistHolder
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisTopSongHolder
-import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisTopVideotHolder
+import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.DisTopVideoHolder
 import com.obralio.floatingtunes.musicplayer.home.discover.adapter.holder.NavigationClickListener
 
 class DiscoverAdapter(context: FragmentActivity, data: DiscoverBean) :
@@ -112,11 +112,11 @@ class DiscoverAdapter(context: FragmentActivity, data: DiscoverBean) :
                 val layout = inflater.inflate(R.layout.dis_video_layout, parent, false)
                 // 294 and 295 share this holder class and layout. Only the chart key passed in
                 // tells them apart.
-                holder = DisTopVideotHolder(context, layout, data, "TRENDING_CHART")
+                holder = DisTopVideoHolder(context, layout, data, "TRENDING_CHART")
             }
             294 -> {
                 val layout = inflater.inflate(R.layout.dis_video_layout, parent, false)
-                holder = DisTopVideotHolder(context, layout, data, "TOP_VIEWS_CHART")
+                holder = DisTopVideoHolder(context, layout, data, "TOP_VIEWS_CHART")
             }
             296 -> {
                 val layout = inflater.inflate(R.layout.dis_video_layout, parent, false)
@@ -151,8 +151,8 @@ class DiscoverAdapter(context: FragmentActivity, data: DiscoverBean) :
         if (viewHolder is DisTopSongHolder) {
             (viewHolder as DisTopSongHolder).bindData()
         }
-        if (viewHolder is DisTopVideotHolder) {
-            (viewHolder as DisTopVideotHolder).bindData()
+        if (viewHolder is DisTopVideoHolder) {
+            (viewHolder as DisTopVideoHolder).bindData()
         }
     }
 

@@ -19,7 +19,7 @@ class DisHotGenresHolder(
     view: View,
     data: DiscoverBean
 ) : RecyclerView.ViewHolder(view) {
-    val songList = mutableListOf<PlaylistBean>()
+    val genreList = mutableListOf<PlaylistBean>()
     val fl_more: ViewGroup
     val rv_content: RecyclerView
     /**
@@ -33,11 +33,11 @@ class DisHotGenresHolder(
         fl_more = itemView.findViewById<ViewGroup>(R.id.fl_more)!!
         rv_content = itemView.findViewById<RecyclerView>(R.id.rv_content)!!
         context = itemView.context
-        // Copies the genres into songList, so the two lists change independently. A null or empty
-        // source leaves songList empty.
+        // Copies the genres into genreList, so the two lists change independently. A null or empty
+        // source leaves genreList empty.
         if (!data.hotGenresList.isNullOrEmpty()) {
-            songList.clear()
-            songList.addAll(data.hotGenresList!!)
+            genreList.clear()
+            genreList.addAll(data.hotGenresList!!)
         }
         tv_title.text = context.getString(R.string.hot_genres)
         fl_more.setOnClickListener {
@@ -59,11 +59,11 @@ class DisHotGenresHolder(
      */
     fun initData() {
         mGenresAdapter = HotGenresAdapter()
-        mGenresAdapter?.setNewInstance(songList)
+        mGenresAdapter?.setNewInstance(genreList)
         rv_content.adapter = mGenresAdapter
         rv_content.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mGenresAdapter?.setOnItemClickListener { _, _, position ->
-            TopVideoListAct.startActivityForPlaylistID(context, songList[position])
+            TopVideoListAct.startActivityForPlaylistID(context, genreList[position])
         }
     }
 }

@@ -21,7 +21,7 @@ import com.obralio.floatingtunes.musicplayer.ytplayer.queue.QueueType
 /**
  * context must be a FragmentActivity, because the "more" callback casts it to show a dialog.
  */
-class DisTopVideotHolder(
+class DisTopVideoHolder(
     val context: Context,
     view: View,
     data: DiscoverBean,type:String?) : RecyclerView.ViewHolder(view) {
