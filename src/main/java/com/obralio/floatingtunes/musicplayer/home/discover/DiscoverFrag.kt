@@ -173,7 +173,7 @@ class DiscoverFrag :
                             .edit().putLong("BASE_KEY11", localvalue)
                             .apply()
 
-                        mDiscoverBeanData = data as DiscoverBean
+                        mDiscoverBeanData = data
                         if (isAdded)
                             initAdapterView()
                     }

@@ -115,8 +115,7 @@ class RadioViewModel(val mContext: Application) : AndroidViewModel(mContext), Li
             for (i in 1..3) {
                 val tempList = withContext(Dispatchers.IO) {
                     val temp = java.util.ArrayList<MusicBean>()
-                    var fileName = ""
-                    fileName = if (HOT_100 == 1) "radiotop100/top100_$i.json" else "radiodb/top 40&charts/top 40&charts_$i.json"
+                    val fileName = if (HOT_100 == 1) "radiotop100/top100_$i.json" else "radiodb/top 40&charts/top 40&charts_$i.json"
                     val local = LocalJsonResolutionUtils.getJson(mContext, fileName)
                     // A page whose file cannot be read adds nothing; the other pages still load.
                     if (!local.isNullOrEmpty()) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -78,10 +77,6 @@ class DiscoverAdapter(context: FragmentActivity, data: DiscoverBean) :
                 naviHolder.tab3 = layout.findViewById<ViewGroup>(R.id.tab3)
                 naviHolder.tab4 = layout.findViewById<ViewGroup>(R.id.tab4)
 
-                val iv_cover1 = layout.findViewById<ImageView>(R.id.iv_cover1)
-                val iv_cover2 = layout.findViewById<ImageView>(R.id.iv_cover2)
-                val iv_cover3 = layout.findViewById<ImageView>(R.id.iv_cover3)
-                val iv_cover4 = layout.findViewById<ImageView>(R.id.iv_cover4)
 
                 naviHolder.context = layout.getContext()
 
@@ -137,22 +132,22 @@ class DiscoverAdapter(context: FragmentActivity, data: DiscoverBean) :
      */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         if (viewHolder is DisBannerHolder) {
-            (viewHolder as DisBannerHolder).initData()
+            viewHolder.initData()
         }
         if (viewHolder is DisHotGenresHolder) {
-            (viewHolder as DisHotGenresHolder).initData()
+            viewHolder.initData()
         }
         if (viewHolder is DisTopArtistHolder) {
-            (viewHolder as DisTopArtistHolder).initData()
+            viewHolder.initData()
         }
         if (viewHolder is DisAdHolder) {
-            (viewHolder as DisAdHolder).bindData()
+            viewHolder.bindData()
         }
         if (viewHolder is DisTopSongHolder) {
-            (viewHolder as DisTopSongHolder).bindData()
+            viewHolder.bindData()
         }
         if (viewHolder is DisTopVideoHolder) {
-            (viewHolder as DisTopVideoHolder).bindData()
+            viewHolder.bindData()
         }
     }
 

@@ -34,16 +34,15 @@ class LocalFragmentAdapter(context: FragmentActivity, dataList: ArrayList<LocalI
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is LocalSimpleHolder) {
             val bean: LocalItemDataBean = dataList.get(position)
-            val recentitemviewholder: LocalSimpleHolder = holder as LocalSimpleHolder
             val name = bean.name
-            recentitemviewholder.tv_recently_title.setText(name)
+            holder.tv_recently_title.setText(name)
             // Only LOCAL_MUSIC rows set tv_more's label here; other item types leave it as it is.
             if (bean.item_type == LocalItemBeanType.LOCAL_MUSIC) {
-                recentitemviewholder.tv_more.setText(context.resources.getString(R.string.open))
+                holder.tv_more.setText(context.resources.getString(R.string.open))
             }
             // The position is fixed when the row is bound, so the callback reports the index from
             // the last bind.
-            recentitemviewholder.tv_more.setOnClickListener(ItemClickListener(position, 1))
+            holder.tv_more.setOnClickListener(ItemClickListener(position, 1))
         }
         // A tap on the whole row and a tap on tv_more both end in holderItemClick with the same
         // position.

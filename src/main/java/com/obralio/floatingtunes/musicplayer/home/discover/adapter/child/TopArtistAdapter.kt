@@ -33,7 +33,6 @@ class TopArtistAdapter(context: Context) : BaseQuickAdapter<ArtistBean, BaseView
     }
 
     init {
-        val context = context
         // rainbow500 is filled once here; convert dereferences it with !!, so it must never be
         // reset to null.
         if (rainbow500 == null) rainbow500 = context.resources.getIntArray(R.array.rainbow_500)
