@@ -24,7 +24,7 @@ class RadioFragment : BaseVMFragment<FragmentFmRadioBinding>(FragmentFmRadioBind
         // The !! calls need the view model's LiveData to already hold lists when initView runs; a
         // null value throws here.
         genreAdapter =
-            RadioGenresAdapter().apply { radiolist = radioViewModel.radioGenreData.value!! }
+            RadioGenresAdapter().apply { genreList = radioViewModel.radioGenreData.value!! }
         hotAdapter = RadioHotAdapter().apply {
             data = radioViewModel.radioHotData.value!!
         }
@@ -41,7 +41,7 @@ class RadioFragment : BaseVMFragment<FragmentFmRadioBinding>(FragmentFmRadioBind
         radioViewModel.radioGenreData.observe(viewLifecycleOwner) {
             // An empty list is ignored, so the adapter keeps whatever it showed before.
             if (it.size != 0) {
-                genreAdapter.radiolist = it
+                genreAdapter.genreList = it
                 genreAdapter.notifyDataSetChanged()
                 LogggUtil.d(TAG, " genreAdapter get succes")
             }

@@ -121,8 +121,8 @@ class RadioViewModel(val mContext: Application) : AndroidViewModel(mContext), Li
                     if (!local.isNullOrEmpty()) {
                         val jsonObject = JSONObject(local)
                         val radiolist = jsonObject.getJSONObject("data").getJSONArray("radiolist")
-                        val reaList = radioJsonToMusicList(radiolist)
-                        temp.addAll(reaList)
+                        val stations = radioJsonToMusicList(radiolist)
+                        temp.addAll(stations)
                     }
                     temp
                 }

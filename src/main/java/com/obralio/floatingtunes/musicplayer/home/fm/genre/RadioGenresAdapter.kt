@@ -18,9 +18,9 @@ class RadioGenresAdapter :
     /**
      * Must be set before the first bind, which passes it to the nested adapter.
      */
-    lateinit var radiolist: List<Map<*,*>>
+    lateinit var genreList: List<Map<*,*>>
     override fun onBindViewHolder(holder: RadioGenreViewHolder, position: Int) {
-        val data = radiolist
+        val data = genreList
         val adapter = holder.adapter
         // The nested adapter is created once per holder. Later binds reuse it, swapping only its
         // data and refreshing.

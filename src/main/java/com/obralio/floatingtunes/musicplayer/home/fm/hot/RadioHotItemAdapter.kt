@@ -25,14 +25,14 @@ class RadioHotItemAdapter :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val musiAc = playlist[position];
+        val station = playlist[position];
 
 
         // Loads the thumbnail with the application context, so App.instance must be non-null.
-        ImageUtil.loadImage(App.instance!!,musiAc.thumbnail,holder.iv_hot_radio)
-        holder.tv_hot_radio.text = musiAc.title
+        ImageUtil.loadImage(App.instance!!,station.thumbnail,holder.iv_hot_radio)
+        holder.tv_hot_radio.text = station.title
         holder.rl_card_radio.setOnClickListener {
-            ActLauncherUtils.openRadioAct(it.context, musiAc, ArrayList(playlist))
+            ActLauncherUtils.openRadioAct(it.context, station, ArrayList(playlist))
         }
     }
 

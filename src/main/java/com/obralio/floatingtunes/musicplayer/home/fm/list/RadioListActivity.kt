@@ -44,8 +44,8 @@ class RadioListActivity : BaseVMActivity<ActivityUIRadioListBinding>() {
                 // Read paged local json files until one is missing or fails to parse
                 while (!loadFinish) {
 
-                    val t1 = title.lowercase()
-                    val t2 = title.lowercase()
+                    val folder = title.lowercase()
+                    val baseName = title.lowercase()
                     val prefix = if(type > 0) {
                         "radiotopics/"
                     } else {
@@ -54,7 +54,7 @@ class RadioListActivity : BaseVMActivity<ActivityUIRadioListBinding>() {
                     // For example, title "Jazz", type 0 and page 2 give
                     // "radiodb/jazz/jazz_2.json"; a type above 0 reads from "radiotopics/"
                     // instead.
-                    val fileName = prefix + t1 + "/" + t2 + "_$page" + ".json"
+                    val fileName = prefix + folder + "/" + baseName + "_$page" + ".json"
                     LogggUtil.e("fileName", fileName)
                     try {
                         val json = LocalJsonResolutionUtils.getJson(
