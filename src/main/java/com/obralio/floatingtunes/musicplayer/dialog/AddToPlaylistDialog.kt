@@ -22,7 +22,7 @@ class AddToPlaylistDialog() :
     }
     val musicBean: MusicBean get() = requireArguments().getParcelable("MusicBean")!!
     private val mFolderViewModel: FolderViewModel by viewModels()
-    private val foldItemviewModel: FolderItemViewModel by viewModels()
+    private val folderItemViewModel: FolderItemViewModel by viewModels()
     var folderList: List<FolderBean>? = null
     override fun initView() {
         val adapter = MyPlaylistAdapter(requireActivity(), 2, mFolderViewModel,  false)
@@ -49,7 +49,7 @@ class AddToPlaylistDialog() :
                 ""
             )
             CoroutineScope(Dispatchers.Main).launch {
-                foldItemviewModel.addToPlaylist(folderList?.get(it)!!,folderItemBean)
+                folderItemViewModel.addToPlaylist(folderList?.get(it)!!,folderItemBean)
                 // Runs only after addToPlaylist returns, so the dialog closes once the song has
                 // been added.
                 dismiss()

@@ -86,12 +86,12 @@ class AppRateDialog : BaseDialog<RatingLayoutBinding>(RatingLayoutBinding::infla
     }
 
     /**
-     * Lights the first i stars and dims the rest, then swaps the prompt for a per-level label and
-     * color. For example, i = 3 lights stars 1 to 3 and shows rate_rate_it_is_ok. Values outside
+     * Lights the first level stars and dims the rest, then swaps the prompt for a per-level label and
+     * color. For example, level 3 lights stars 1 to 3 and shows rate_rate_it_is_ok. Values outside
      * 1..5 change nothing.
      */
-    fun showStar(i: Int) {
-        when (i) {
+    fun showStar(level: Int) {
+        when (level) {
             1 -> {
                 _binding!!.rateStar1.setImageResource(R.drawable.lib_rate_star_on)
                 _binding!!.rateStar2.setImageResource(R.drawable.lib_rate_star)

@@ -168,9 +168,9 @@ class DiscoverFrag :
                     } else {
                         // The time is stored only when data arrives, so failed loads don't delay
                         // the next automatic reload.
-                        val localvalue = System.currentTimeMillis()
+                        val now = System.currentTimeMillis()
                         SuperSp.sharedPreferences
-                            .edit().putLong("BASE_KEY11", localvalue)
+                            .edit().putLong("BASE_KEY11", now)
                             .apply()
 
                         mDiscoverBeanData = data
@@ -205,14 +205,14 @@ class DiscoverFrag :
 
 
 
-        var localvalue =
+        var lastLoadTime =
             SuperSp.sharedPreferences.getLong("BASE_KEY11", 0L)
-        // With no saved time, localvalue is 0, so lt is far above 86400000 ms (24 × 60 × 60 ×
+        // With no saved time, lastLoadTime is 0, so elapsed is far above 86400000 ms (24 × 60 × 60 ×
         // 1000) and a reload runs.
-        var lt = System.currentTimeMillis() - localvalue
+        var elapsed = System.currentTimeMillis() - lastLoadTime
 
         // reload from the server at most once every 24 hours
-        if (lt >= 86400000L) {
+        if (elapsed >= 86400000L) {
             refreshData()
         }
 

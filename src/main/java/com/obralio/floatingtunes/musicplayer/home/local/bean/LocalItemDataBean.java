@@ -31,12 +31,12 @@ public final class LocalItemDataBean implements Serializable {
         return name;
     }
 
-    public void setItem_type(LocalItemBeanType local_item_bean_type) {
-        item_type = local_item_bean_type;
+    public void setItem_type(LocalItemBeanType itemType) {
+        item_type = itemType;
     }
 
-    public void setName(String str) {
-        name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
 }
