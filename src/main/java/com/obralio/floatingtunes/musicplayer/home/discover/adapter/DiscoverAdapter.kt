@@ -56,9 +56,7 @@ class DiscoverAdapter(context: FragmentActivity, data: DiscoverBean) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val context = context
         val inflater = LayoutInflater.from(context)
-        val data = data
 
         var holder: RecyclerView.ViewHolder? = null
         // Every type put in mTypeList needs a branch here. An unmatched type leaves holder null,

@@ -18,7 +18,6 @@ import com.obralio.floatingtunes.musicplayer.utils.CoverUtils
 class TopArtistAdapter(context: Context) : BaseQuickAdapter<ArtistBean, BaseViewHolder>(R.layout.item_top_artist_layout) {
     var rainbow500: IntArray? = null
     override fun convert(holder: BaseViewHolder, item: ArtistBean) {
-        val context = context
         // random index into the palette; the result is not used
         (0 until rainbow500!!.size).random()
         holder
