@@ -189,11 +189,11 @@ class ArtistDetailAct : Hilt_ArtistDetailAct<ActivityArtistDetailBinding>() {
 
         popMenu.setOnMenuItemClickListener {
             if (it.itemId == R.id.add_fav) {
-                mFavSingerModel.insert(mArtistBean!!, FavoriteDbCallBackOne())
+                mFavSingerModel.insert(mArtistBean!!, AddFavoriteDbCallBack())
             }
 
             if (it.itemId == R.id.remove_fav) {
-                mFavSingerModel.deleteByName(mArtistBean!!.name!!, FavoriteDbCallBackTwo())
+                mFavSingerModel.deleteByName(mArtistBean!!.name!!, RemoveFavoriteDbCallBack())
             }
 
             // Returning false leaves the click reported as not consumed.

@@ -5,7 +5,7 @@ import com.obralio.floatingtunes.musicplayer.db.DBCallBack
 /**
  * Passed to the remove-favorite database call. Both outcomes are ignored.
  */
-class FavoriteDbCallBackTwo : DBCallBack {
+class RemoveFavoriteDbCallBack : DBCallBack {
     override fun success() {
     }
 

@@ -5,7 +5,7 @@ import com.obralio.floatingtunes.musicplayer.db.DBCallBack
 /**
  * Passed to the add-favorite database call. Both outcomes are ignored.
  */
-class FavoriteDbCallBackOne : DBCallBack {
+class AddFavoriteDbCallBack : DBCallBack {
     override fun success() {
     }
 
