@@ -42,7 +42,7 @@ class TopVideoListAct :
     private var mPlaylistBean: PlaylistBean? = null
 
     private var mShowRank = false
-    private var isFavorite = false
+    private var isNotFavorite = false
     var mFromOnLinePlaylist: Boolean = false
 
     override fun getViewBinding() = ActivityTopListBinding.inflate(layoutInflater)
@@ -265,9 +265,9 @@ class TopVideoListAct :
         mFoldViewModel.queryfavFold(mPlaylistBean!!.title!!)
             .observe(this@TopVideoListAct) { mutableList ->
                 mutableList?.run {
-                    // isFavorite is true exactly when the query returns no rows. That value
+                    // isNotFavorite is true exactly when the query returns no rows. That value
                     // decides which menu item shows at the bottom of showPopMenu.
-                    isFavorite = mutableList.isEmpty()
+                    isNotFavorite = mutableList.isEmpty()
                 }
             }
 
@@ -309,9 +309,9 @@ class TopVideoListAct :
             };
 
 
-            // Item visibility is set after show(), based on isFavorite at the moment the menu
+            // Item visibility is set after show(), based on isNotFavorite at the moment the menu
             // opens.
-            if (isFavorite) {
+            if (isNotFavorite) {
                 popMenu.menu.findItem(R.id.add_fav).isVisible = true
                 popMenu.menu.findItem(R.id.remove_fav).isVisible = false
             } else {

@@ -78,7 +78,7 @@ class TopListTest {
 
         // favourite the playlist: the menu then offers to remove it, and after that to add it again
         val more = act.findViewById<View>(R.id.rl_more)
-        val noFolder = TopVideoListAct::class.java.getDeclaredField("isFavorite").apply { isAccessible = true }
+        val noFolder = TopVideoListAct::class.java.getDeclaredField("isNotFavorite").apply { isAccessible = true }
         StartHost.idleUntil { noFolder.getBoolean(act) }
         assertEquals(R.id.add_fav, tapFavouriteMenu(act, more))
         StartHost.idleUntil { !noFolder.getBoolean(act) }
