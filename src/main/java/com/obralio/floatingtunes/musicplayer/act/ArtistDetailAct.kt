@@ -149,9 +149,9 @@ class ArtistDetailAct : Hilt_ArtistDetailAct<ActivityArtistDetailBinding>() {
         mArtistViewModel.beanLiveData.postValue(mArtistBean!!)
 
         // Requires the artist name to be non-null.
-        val livaData = mFavSingerModel.repository.queryFavoriteSingerByName(mArtistBean!!.name!!)
+        val favoriteLiveData = mFavSingerModel.repository.queryFavoriteSingerByName(mArtistBean!!.name!!)
 
-        livaData.observe(this) {
+        favoriteLiveData.observe(this) {
             // A null result leaves isFavorite unchanged. The value decides which menu item
             // appears.
             if (it != null) isFavorite = it.isNotEmpty()

@@ -80,20 +80,20 @@ class DownloadPathSetting : BaseVMActivity<ActivityDownlaodPathSettingBinding>()
                 " uri authority= " + uri.authority
             )
             val authority = uri.authority
-            var pathUri: Boolean? = null
+            var isOwnAuthority: Boolean? = null
             if (authority != null) {
-                pathUri = authority.startsWith(
+                isOwnAuthority = authority.startsWith(
                     packageName, false
                 )
             }
-            LogggUtil.d(TAG, " uri authority= $pathUri")
+            LogggUtil.d(TAG, " uri authority= $isOwnAuthority")
             try {
                 grantUriPermission(
                     packageName,
                     uri,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 )
-                val tag = StoredDirectoryHelper(this, uri, null)
+                val directory = StoredDirectoryHelper(this, uri, null)
                 Log.i(
                     TAG,
                     "Acquiring tree success from $uri"
@@ -101,7 +101,7 @@ class DownloadPathSetting : BaseVMActivity<ActivityDownlaodPathSettingBinding>()
 
                 // With no docTree the helper's ioTree is checked instead. If neither is writable,
                 // the IOException skips saving.
-                if (if (tag.docTree == null) !tag.ioTree.canWrite() else !tag.docTree!!.canWrite()) throw IOException(
+                if (if (directory.docTree == null) !directory.ioTree.canWrite() else !directory.docTree!!.canWrite()) throw IOException(
                     "No write permissions on $uri"
                 )
             } catch (e: IOException) {

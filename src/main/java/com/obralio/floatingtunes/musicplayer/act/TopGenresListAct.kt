@@ -40,13 +40,13 @@ class TopGenresListAct : BaseVMActivity<ActivityHotGenresListBinding>() {
 			// The anonymous TypeToken subclass keeps the generic element type, so Gson builds
 			// PlaylistBean objects instead of generic maps.
 			val type = object : TypeToken<List<PlaylistBean>>() {}.type
-			var sProvinceList: List<PlaylistBean> = Gson().fromJson(json, type)
+			var genres: List<PlaylistBean> = Gson().fromJson(json, type)
 			// Views and the adapter are touched only on Main, because RecyclerView must be updated
 			// on the UI thread.
 			withContext(Dispatchers.Main) {
 				// main  thread
 				mGenresList.clear()
-				mGenresList.addAll(sProvinceList)
+				mGenresList.addAll(genres)
 
 				var mAdapter = HotGenresAdapter()
 				mAdapter.setNewInstance(mGenresList)

@@ -172,12 +172,12 @@ class TopVideoListAct :
                                     }
                                     mVideoListAdapter!!.loadMoreModule.isEnableLoadMore = true
                                     mVideoListAdapter!!.setOnItemClickListener { adapter, view, position ->
-                                        val clickItemId = mDataList[position];
+                                        val clickedItem = mDataList[position];
                                         // The whole visible list becomes the YT queue, and
                                         // playback starts at the tapped item.
                                         QueueSingleton.getInstance(QueueType.YT)
                                             .setQueueList(mDataList)
-                                        YTPlayerUtils.startAndPlayNew(this@TopVideoListAct, clickItemId)
+                                        YTPlayerUtils.startAndPlayNew(this@TopVideoListAct, clickedItem)
                                     }
                                 }
                                 mVideoListAdapter!!.setList(mDataList)
@@ -243,10 +243,10 @@ class TopVideoListAct :
 
                     mVideoListAdapter!!.setList(mDataList)
                     mVideoListAdapter!!.setOnItemClickListener { adapter, view, position ->
-                        val clickItemId = mDataList[position];
+                        val clickedItem = mDataList[position];
                         QueueSingleton.getInstance(QueueType.YT)
                             .setQueueList(mDataList)
-                        YTPlayerUtils.startAndPlayNew(this@TopVideoListAct, clickItemId)
+                        YTPlayerUtils.startAndPlayNew(this@TopVideoListAct, clickedItem)
                     }
 
                 } else {
