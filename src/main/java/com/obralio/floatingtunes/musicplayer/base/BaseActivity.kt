@@ -20,7 +20,7 @@ abstract class BaseActivity : AppCompatActivity() {
             AppScreenSize.STATUS_BAR_HEIGHT = resources.getDimensionPixelSize(statusBarId)
             val navigationBarId =
                 resources.getIdentifier("navigation_bar_height", "dimen", "android")
-            val navigationBar_different = resources.getDimensionPixelSize(navigationBarId)
+            val navigationBarHeight = resources.getDimensionPixelSize(navigationBarId)
             val display = this.windowManager.defaultDisplay
             val point = Point()
             display.getSize(point)

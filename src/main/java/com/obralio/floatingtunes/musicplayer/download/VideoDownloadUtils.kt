@@ -17,9 +17,9 @@ object VideoDownloadUtils {
             // A null AdsManager.sContext makes !! throw. That is caught below, so the toast shows
             // and the download screen never opens.
             val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(AdsManager.sContext!!)
-            val params1 = Bundle()
-            params1.putString("user_download", "ok")
-            firebaseAnalytics.logEvent("user_download", params1)
+            val params = Bundle()
+            params.putString("user_download", "ok")
+            firebaseAnalytics.logEvent("user_download", params)
 
             val videoId = music.video_id
             val videoThumb = music.thumbnail

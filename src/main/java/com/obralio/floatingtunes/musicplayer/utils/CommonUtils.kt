@@ -56,13 +56,13 @@ object CommonUtils {
     fun formatDuration(duration: Int): String {
         val minute = duration / 60
         val hour = minute / 60
-        val minute2 = minute % 60
+        val minuteOfHour = minute % 60
         val second = duration % 60
 
         return if (hour != 0) {
-            String.format("%2d:%02d:%02d", hour, minute2, second)
+            String.format("%2d:%02d:%02d", hour, minuteOfHour, second)
         } else {
-            String.format("%02d:%02d", minute2, second)
+            String.format("%02d:%02d", minuteOfHour, second)
         }
     }
 

@@ -61,9 +61,9 @@ object CoverUtils {
 
         // hashCode can be negative, so abs is taken after the remainder. For example, -50 % 24
         // gives -2, which becomes index 2. The result always stays below the list size.
-        val color = abs(str.hashCode() % COLORS.size)
+        val colorIndex = abs(str.hashCode() % COLORS.size)
 
-        (mask.getDrawable(0) as GradientDrawable).setColors(COLORS[color])
+        (mask.getDrawable(0) as GradientDrawable).setColors(COLORS[colorIndex])
 
         return mask
     }

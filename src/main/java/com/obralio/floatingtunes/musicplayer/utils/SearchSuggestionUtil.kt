@@ -49,8 +49,8 @@ object SearchSuggestionUtil {
                         // At most 10 suggestions are kept.
                         val max = java.lang.Math.min(10, jsonArray.length())
                         for (i in 0 until max) {
-                            val o = jsonArray.getJSONArray(i)[0].toString()
-                            arrayList.add(o)
+                            val suggestion = jsonArray.getJSONArray(i)[0].toString()
+                            arrayList.add(suggestion)
                         }
                     } catch (e: Exception) {
                     }
