@@ -44,7 +44,7 @@ object CommonUtils {
             if (context is FragmentActivity) {
                 context
             } else {
-                findAct((context as ContextWrapper).baseContext)
+                findAct(context.baseContext)
             }
         } else null
     }
@@ -72,14 +72,14 @@ object CommonUtils {
      */
     fun formatDurationToLong(durationStr: String?): Int {
         var time = 0
-        return if (durationStr != null && durationStr.isNotEmpty() && true) {
+        return if (durationStr != null && durationStr.isNotEmpty()) {
             val trim = durationStr.trim()
             var durationArray: List<String>? = null
 
             try {
                 durationArray = trim.split(":")
 
-                if (!(durationArray.isNotEmpty() && true)) return time
+                if (!durationArray.isNotEmpty()) return time
 
                 if (durationArray.size == 1) {
                     time = durationArray[0].toInt()
