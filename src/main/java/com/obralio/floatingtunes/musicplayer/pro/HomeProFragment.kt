@@ -118,7 +118,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 if (this@HomeProFragment.isAdded) {
-                    requireActivity().runOnUiThread(ProPlaylistActRunnable(this@HomeProFragment, Ref.ObjectRef()))
+                    requireActivity().runOnUiThread(ProResponseRunnable(this@HomeProFragment, Ref.ObjectRef()))
                 }
             }
 
@@ -136,7 +136,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                 // adapter is set up and changed on the UI thread.
                 if (this@HomeProFragment.isAdded) {
                     requireActivity().runOnUiThread(
-                        ProPlaylistActRunnable(this@HomeProFragment, Ref.ObjectRef<Any?>().apply { element = bean })
+                        ProResponseRunnable(this@HomeProFragment, Ref.ObjectRef<Any?>().apply { element = bean })
                     )
                 }
             }
@@ -296,7 +296,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
     }
 
     //首页滚动监听
-    class InitAdapterScrollListener(manager: GridLayoutManager, val fragment: HomeProFragment) :
+    class LoadMoreListener(manager: GridLayoutManager, val fragment: HomeProFragment) :
         InfiniteScrollListener(manager) {
         /**
          * The page number is stored before the request so that requestHomeData sends it in the

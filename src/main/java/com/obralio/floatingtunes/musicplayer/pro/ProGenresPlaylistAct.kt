@@ -97,7 +97,7 @@ class ProGenresPlaylistAct :  Hilt_ProGenresPlaylistAct<ActivityProPlaylistBindi
             "Dalvik/2.1.0 (Linux; U; Android ${Build.VERSION.RELEASE}; ${Build.MODEL} Build/${Build.ID})"
         )
         val listGenresRequestBuild = listGenresRequest.build()
-        client.newCall(listGenresRequestBuild).enqueue(ProGenresPlaylistActRequestHomeData2(this))
+        client.newCall(listGenresRequestBuild).enqueue(ProGenresPlaylistResponseCallback(this))
     }
 
     fun addChildAdapters(homeRootBean: HomeProCategoryBean?){

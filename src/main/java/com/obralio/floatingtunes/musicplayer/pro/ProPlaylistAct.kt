@@ -35,7 +35,7 @@ class ProPlaylistAct:Hilt_ProPlaylistAct<ActivityProPlaylistBinding>(){
     val TAG = "ProPlaylistAct"
     /**
      * Starts at 1. The load-more listener overwrites it before each request, and
-     * ProPlaylistActRunnable logs analytics only when it is 1.
+     * ProResponseRunnable logs analytics only when it is 1.
      */
     var mCurrentPage = 1
     var groupieAdapter:GroupieAdapter?=null
@@ -156,7 +156,7 @@ class ProPlaylistAct:Hilt_ProPlaylistAct<ActivityProPlaylistBinding>(){
         // through runOnUiThread.
         okHttpClient.newCall(builder).enqueue(object :Callback{
             override fun onFailure(call: Call, e: IOException) {
-                runOnUiThread(ProPlaylistActRunnable(this@ProPlaylistAct, Ref.ObjectRef()))
+                runOnUiThread(ProResponseRunnable(this@ProPlaylistAct, Ref.ObjectRef()))
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -173,7 +173,7 @@ class ProPlaylistAct:Hilt_ProPlaylistAct<ActivityProPlaylistBinding>(){
                 }
                 // The result is boxed in a Ref and handled by the shared runnable, which picks its
                 // branch from the runtime type of this activity.
-                runOnUiThread(ProPlaylistActRunnable(this@ProPlaylistAct,Ref.ObjectRef<Any?>().apply { element = categoryBean }))
+                runOnUiThread(ProResponseRunnable(this@ProPlaylistAct,Ref.ObjectRef<Any?>().apply { element = categoryBean }))
             }
         })
 

@@ -83,12 +83,12 @@ class ProTopChartsPlaylistAct :  Hilt_ProTopChartsPlaylistAct<ActivityProPlaylis
             "Dalvik/2.1.0 (Linux; U; Android ${Build.VERSION.RELEASE}; ${Build.MODEL} Build/${Build.ID})"
         )
         val listGenresRequestBuild = listGenresRequest.build()
-        client.newCall(listGenresRequestBuild).enqueue(ProTopChartsPlaylistActRequestHomeData2(this))
+        client.newCall(listGenresRequestBuild).enqueue(ProTopChartsResponseCallback(this))
 
 
 
         val admobNativeBanner = AdmobNativeBanner()
-        admobNativeBanner.load(this, binding.adContainer, ProTopChartsPlaylistActLoadAd1())
+        admobNativeBanner.load(this, binding.adContainer, ProTopChartsBannerListener())
     }
 
     // Builds one section per chart playlist; a click opens its video list
@@ -102,7 +102,7 @@ class ProTopChartsPlaylistAct :  Hilt_ProTopChartsPlaylistAct<ActivityProPlaylis
                     this,
                     tempItem.element!!,
                     index,
-                    ProTopChartsPlaylistActAddChildAdapters21(this, tempItem)
+                    ProTopChartsPlaylistClickListener(this, tempItem)
                 )
             )
             groupieAdapter?.add(section)

@@ -161,7 +161,7 @@ class ProVideoListAct : Hilt_ProVideoListAct<ActivityProVideoListBinding>() {
         client.newCall(requestBuilder.build())
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    this@ProVideoListAct.runOnUiThread(ProPlaylistActRunnable(this@ProVideoListAct, Ref.ObjectRef()))
+                    this@ProVideoListAct.runOnUiThread(ProResponseRunnable(this@ProVideoListAct, Ref.ObjectRef()))
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -180,7 +180,7 @@ class ProVideoListAct : Hilt_ProVideoListAct<ActivityProVideoListBinding>() {
 
                     // View updates built from the response must be posted back to the main thread.
                     this@ProVideoListAct.runOnUiThread(
-                        ProPlaylistActRunnable(
+                        ProResponseRunnable(
                             this@ProVideoListAct,
                             homeProVideoRootBean
                         )

@@ -42,7 +42,7 @@ class ProRulesTest {
     private inline fun <reified T> parse(json: String): T = CommonUtils.getGson().fromJson(json, T::class.java)
 
     /** Hands [bean] to the screen as a response would. */
-    private fun answer(target: Any, bean: Any?) = ProPlaylistActRunnable(target, Ref.ObjectRef<Any?>().apply { element = bean }).run()
+    private fun answer(target: Any, bean: Any?) = ProResponseRunnable(target, Ref.ObjectRef<Any?>().apply { element = bean }).run()
 
     /** How many times [name] was logged so far. */
     private fun logged(name: String) = FirebaseAnalytics.getInstance(null).loggedEvents.count { it.name == name }

@@ -1,6 +1,6 @@
 package com.obralio.floatingtunes.musicplayer.pro
 
-import com.obralio.floatingtunes.musicplayer.pro.probean.HomeProTopCharts
+import com.obralio.floatingtunes.musicplayer.pro.probean.HomeProCategoryBean
 import com.obralio.floatingtunes.musicplayer.utils.CommonUtils
 import java.io.IOException
 import kotlin.jvm.internal.Ref
@@ -8,10 +8,10 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class ProTopChartsPlaylistActRequestHomeData2(private val act: ProTopChartsPlaylistAct):
+class ProGenresPlaylistResponseCallback(private val act: ProGenresPlaylistAct):
     Callback {
     override fun onFailure(call: Call, e: IOException) {
-        act.runOnUiThread(ProPlaylistActRunnable(act, Ref.ObjectRef()))
+        act.runOnUiThread(ProResponseRunnable(act, Ref.ObjectRef()))
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -21,9 +21,9 @@ class ProTopChartsPlaylistActRequestHomeData2(private val act: ProTopChartsPlayl
         val homeRootBean = Ref.ObjectRef<Any?>()
         try {
             homeRootBean.element = CommonUtils.getGson()
-                .fromJson(responseString, HomeProTopCharts::class.java)
+                .fromJson(responseString, HomeProCategoryBean::class.java)
         }catch (_: Exception) {}
 
-        act.runOnUiThread(ProPlaylistActRunnable(act, homeRootBean))
+        act.runOnUiThread(ProResponseRunnable(act, homeRootBean))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.obralio.floatingtunes.musicplayer.utils.LogggUtil
 
-class ProGenresPlaylistActInitAdapter21(
+class ProGenresPlaylistActLoadMoreListener(
     layoutManager: GridLayoutManager?,
     val act: ProGenresPlaylistAct
 ) : InfiniteScrollListener(

@@ -3,7 +3,7 @@ package com.obralio.floatingtunes.musicplayer.pro
 import com.obralio.floatingtunes.musicplayer.bean.PlaylistBean
 import kotlin.jvm.internal.Ref
 
-class ProTopChartsPlaylistActAddChildAdapters21(private var act: ProTopChartsPlaylistAct,private var tempItem: Ref.ObjectRef<out PlaylistBean?>) :
+class ProTopChartsPlaylistClickListener(private var act: ProTopChartsPlaylistAct,private var tempItem: Ref.ObjectRef<out PlaylistBean?>) :
     Function1<Int, Unit> {
     override fun invoke(p1: Int) {
         ProVideoListAct.startActivity(

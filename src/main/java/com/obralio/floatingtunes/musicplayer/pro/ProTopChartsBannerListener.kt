@@ -2,7 +2,7 @@ package com.obralio.floatingtunes.musicplayer.pro
 
 import com.app.adscore.admob_ad.AdmobListener
 
-class ProTopChartsPlaylistActLoadAd1 : AdmobListener {
+class ProTopChartsBannerListener : AdmobListener {
     override fun success() {
     }
 

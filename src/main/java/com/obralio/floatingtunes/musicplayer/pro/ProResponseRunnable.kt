@@ -34,7 +34,7 @@ import java.net.HttpURLConnection
 /**
  * Runs on the UI thread after a response arrives and updates the screen given as [target].
  */
-class ProPlaylistActRunnable(private val target: Any, private val ref: Ref.ObjectRef<Any?>) :
+class ProResponseRunnable(private val target: Any, private val ref: Ref.ObjectRef<Any?>) :
     Runnable {
     /**
      * Dispatches on the runtime type of target. ref.element must hold the type that branch casts
@@ -157,7 +157,7 @@ class ProPlaylistActRunnable(private val target: Any, private val ref: Ref.Objec
                         val insetDivider = InsetItemDecoration(ContextCompat.getColor(target.requireActivity(), R.color.background_color), target.requireActivity().resources.getDimensionPixelSize(R.dimen.dp_8))
                         it.addItemDecoration(insetDivider)
 
-                        it.addOnScrollListener(HomeProFragment.InitAdapterScrollListener(layoutManager, target))
+                        it.addOnScrollListener(HomeProFragment.LoadMoreListener(layoutManager, target))
                         it.adapter = target.groupieAdapter
                     }
 
@@ -191,7 +191,7 @@ class ProPlaylistActRunnable(private val target: Any, private val ref: Ref.Objec
                             target.resources.getDimensionPixelSize(R.dimen.dp_8))
                     it.addItemDecoration(insetDivider)
                     it.addOnScrollListener(
-                        ProGenresPlaylistActInitAdapter21(
+                        ProGenresPlaylistActLoadMoreListener(
                             layoutManager,
                             target
                         )
@@ -274,7 +274,7 @@ class ProPlaylistActRunnable(private val target: Any, private val ref: Ref.Objec
                                 target,
                                 currentData.element,
                                 i,
-                                ProTopChartsPlaylistActAddChildAdapters21(target, currentData)
+                                ProTopChartsPlaylistClickListener(target, currentData)
                             )
                         )
                     }
