@@ -302,9 +302,9 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
          * The page number is stored before the request so that requestHomeData sends it in the
          * page field.
          */
-        override fun onLoadMore(mCurrentPage: Int) {
-            LogggUtil.d(fragment.TAG, " current page = ${mCurrentPage}")
-            fragment.mCurrentPage = mCurrentPage
+        override fun onLoadMore(currentPage: Int) {
+            LogggUtil.d(fragment.TAG, " current page = ${currentPage}")
+            fragment.mCurrentPage = currentPage
             fragment._binding!!.loadingLayout.rootView.visibility = View.VISIBLE
             fragment.requestHomeData()
         }

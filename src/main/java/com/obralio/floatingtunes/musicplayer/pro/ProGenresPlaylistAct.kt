@@ -100,10 +100,10 @@ class ProGenresPlaylistAct :  Hilt_ProGenresPlaylistAct<ActivityProPlaylistBindi
         client.newCall(listGenresRequestBuild).enqueue(ProGenresPlaylistResponseCallback(this))
     }
 
-    fun addChildAdapters(homeRootBean: HomeProCategoryBean?){
+    fun addChildAdapters(categoryBean: HomeProCategoryBean?){
         LogggUtil.d(TAG, "add child list data now!!!!!" )
 
-        val recommendPlaylist: List<HomeProCategoryBean.RecommendPlaylist>? = homeRootBean?.data?.recommendPlaylist ?: homeRootBean?.data?.newmodulePlaylist
+        val recommendPlaylist: List<HomeProCategoryBean.RecommendPlaylist>? = categoryBean?.data?.recommendPlaylist ?: categoryBean?.data?.newmodulePlaylist
 
         recommendPlaylist?.forEachIndexed { index, playlist ->
             val section = Section()

@@ -182,11 +182,11 @@ class ProPlaylistAct:Hilt_ProPlaylistAct<ActivityProPlaylistBinding>(){
      * Takes the first non-null list among recommendPlaylist, newmodulePlaylist and moodPlaylist.
      * Each playlist is appended as its own Section, so later pages extend the list.
      */
-    fun addChildAdapters(data: HomeProCategoryBean?) {
+    fun addChildAdapters(categoryBean: HomeProCategoryBean?) {
         LogggUtil.d(TAG.toString(),"add child list data now!!!!!")
 
-        val data_list = data?.data?.recommendPlaylist ?: data?.data?.newmodulePlaylist?: data?.data?.moodPlaylist
-data_list?.forEachIndexed { index, playlistBean ->
+        val playlists = categoryBean?.data?.recommendPlaylist ?: categoryBean?.data?.newmodulePlaylist?: categoryBean?.data?.moodPlaylist
+playlists?.forEachIndexed { index, playlistBean ->
     val section = Section()
     var ctPlaylistBean = playlistBean.ctPlaylistBean()
 
@@ -196,7 +196,7 @@ data_list?.forEachIndexed { index, playlistBean ->
             this@ProPlaylistAct,
             ctPlaylistBean,
             index,
-            clickListener = { view ->
+            clickListener = { _ ->
                 if(mPlaylistBean?.dataType.equals("3",false)){
                     ProGenresPlaylistAct.startActivity(this@ProPlaylistAct,ctPlaylistBean)
                 }else

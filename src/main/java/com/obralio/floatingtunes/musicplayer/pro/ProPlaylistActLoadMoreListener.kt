@@ -6,11 +6,11 @@ import com.obralio.floatingtunes.musicplayer.utils.LogggUtil
 
 class ProPlaylistActLoadMoreListener(layoutManager: GridLayoutManager,val playlistAct: ProPlaylistAct):
     InfiniteScrollListener(layoutManager) {
-    override fun onLoadMore(current_page: Int) {
-        LogggUtil.d(playlistAct.TAG," current page = ${current_page}")
+    override fun onLoadMore(currentPage: Int) {
+        LogggUtil.d(playlistAct.TAG," current page = ${currentPage}")
 
         // Set before the request because requestHomeData reads mCurrentPage for the "page" field.
-        playlistAct.mCurrentPage = current_page
+        playlistAct.mCurrentPage = currentPage
 
         playlistAct.requestHomeData()
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 class ProTopChartsPlaylistClickListener(private var act: ProTopChartsPlaylistAct,private var tempItem: Ref.ObjectRef<out PlaylistBean?>) :
     Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
+    override fun invoke(position: Int) {
         ProVideoListAct.startActivity(
             act,
             tempItem.element!!.playlistId ?:"",
