@@ -53,7 +53,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
     fun requestHomeData() {
         val okHttpClient = OkHttpClient()
         val formBodyBuilder = FormBody.Builder()
-        val hashMap = LinkedHashMap<String, String>().apply {
+        val params = LinkedHashMap<String, String>().apply {
             put("prefer", "en")
             // Seconds since the epoch, while token below uses milliseconds.
             put("installTime_server", (System.currentTimeMillis() / 1000).toString())
@@ -97,7 +97,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
 
         // LinkedHashMap keeps insertion order, so the form fields are sent in the order they are
         // put above.
-        for ((key, value) in hashMap) {
+        for ((key, value) in params) {
             formBodyBuilder.add(key, value)
         }
 
@@ -225,7 +225,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                         }
                     }
                     val section = Section(head)
-                    val playlist1 = itemData.dataList.map {
+                    val playlists = itemData.dataList.map {
                         PlaylistBean().apply {
                             folder_type = PlaylistFolderType.PLAYLIST_PRO_SERVER
                             playlistId = it.id
@@ -243,8 +243,8 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                             this
                         }
                     }
-                    for (i in playlist1.indices) {
-                        val playlist = playlist1[i]
+                    for (i in playlists.indices) {
+                        val playlist = playlists[i]
                         // A null id or title is passed on as an empty string.
                         val item = HomePlaylistBeanItem(requireActivity(), playlist, i) {
                             ProVideoListAct.startActivity(
@@ -264,7 +264,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                         ProPlaylistAct.startActivity(requireActivity(), itemData)
                     }
                     val section = Section(head)
-                    val playlist2 = itemData.dataList.map {
+                    val categories = itemData.dataList.map {
                         PlaylistBean().apply {
                             folder_type = PlaylistFolderType.PLAYLIST_PRO_SERVER_CATEGORY
                             title = it.name
@@ -281,8 +281,8 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                             this
                         }
                     }
-                    for (i in playlist2.indices) {
-                        val playlist = playlist2[i]
+                    for (i in categories.indices) {
+                        val playlist = categories[i]
                         val item = HomePlaylistBeanItem(requireActivity(), playlist, i) {
                             ProGenresPlaylistAct.startActivity(requireActivity(), playlist)
                         }

@@ -18,12 +18,12 @@ class ProGenresPlaylistResponseCallback(private val act: ProGenresPlaylistAct):
 
         val responseString = response.body!!.string()
 
-        val homeRootBean = Ref.ObjectRef<Any?>()
+        val categoryBean = Ref.ObjectRef<Any?>()
         try {
-            homeRootBean.element = CommonUtils.getGson()
+            categoryBean.element = CommonUtils.getGson()
                 .fromJson(responseString, HomeProCategoryBean::class.java)
         }catch (_: Exception) {}
 
-        act.runOnUiThread(ProResponseRunnable(act, homeRootBean))
+        act.runOnUiThread(ProResponseRunnable(act, categoryBean))
     }
 }

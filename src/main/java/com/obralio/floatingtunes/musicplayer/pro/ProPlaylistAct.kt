@@ -143,7 +143,7 @@ class ProPlaylistAct:Hilt_ProPlaylistAct<ActivityProPlaylistBinding>(){
         }
         // openModeValue is the path segment. A null value is rendered as the text "null" by the
         // string template.
-        var builder = Request.Builder()
+        var request = Request.Builder()
             .url("https://www.musicapi.example/${mPlaylistBean?.openModeValue}/")
             .post(formBodyBuilder.build())
             .removeHeader("User-Agent")
@@ -154,20 +154,20 @@ class ProPlaylistAct:Hilt_ProPlaylistAct<ActivityProPlaylistBinding>(){
 
         // OkHttp calls back on a background thread, so the result is handed to the UI thread
         // through runOnUiThread.
-        okHttpClient.newCall(builder).enqueue(object :Callback{
+        okHttpClient.newCall(request).enqueue(object :Callback{
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread(ProResponseRunnable(this@ProPlaylistAct, Ref.ObjectRef()))
             }
 
             override fun onResponse(call: Call, response: Response) {
 
-                var string = response.body!!.string()
+                var body = response.body!!.string()
 
                 var categoryBean:HomeProCategoryBean?=null
                 // A parse failure leaves categoryBean null. The runnable then treats the page as
                 // an error and adds no rows.
                 try {
-                    categoryBean = CommonUtils.getGson().fromJson(string, HomeProCategoryBean::class.java)
+                    categoryBean = CommonUtils.getGson().fromJson(body, HomeProCategoryBean::class.java)
                 }catch(e:Exception){
 
                 }

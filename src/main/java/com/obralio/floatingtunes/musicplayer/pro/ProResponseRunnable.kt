@@ -208,12 +208,12 @@ class ProResponseRunnable(private val target: Any, private val ref: Ref.ObjectRe
         else if (target is ProTopChartsPlaylistAct) {
             // Everything here runs only while groupieAdapter is null. A later call with an adapter
             // already set only logs, and the loading view is hidden only on that first pass.
-            val categoryBean = ref.element as (HomeProTopCharts?)
+            val topCharts = ref.element as (HomeProTopCharts?)
 
 
             LogggUtil.e(
                 target.TAG.toString(),
-                " init adadpter !!  msg =${categoryBean?.status}---code  =${categoryBean?.msg}---data_lsit =${categoryBean?.data?.chartsInfo?.size}"+"-----hotsong==${categoryBean?.data?.hotSongs?.size}"+"----size==${categoryBean?.data?.globalCharts?.size}"
+                " init adadpter !!  msg =${topCharts?.status}---code  =${topCharts?.msg}---data_lsit =${topCharts?.data?.chartsInfo?.size}"+"-----hotsong==${topCharts?.data?.hotSongs?.size}"+"----size==${topCharts?.data?.globalCharts?.size}"
             )
             if (target.groupieAdapter == null) {
                 target.groupieAdapter = GroupieAdapter().apply { spanCount = 6 }
@@ -234,27 +234,27 @@ class ProResponseRunnable(private val target: Any, private val ref: Ref.ObjectRe
 
                 target.binding.loadingLayout.rootView.visibility = View.GONE
 
-                val hotSongs = categoryBean?.data?.hotSongs
+                val hotSongs = topCharts?.data?.hotSongs
 
                 // Only the first hot song is shown, under the "top trending" title.
-                if (hotSongs != null&&categoryBean?.data!!.hotSongs.size>0) {
+                if (hotSongs != null&&topCharts?.data!!.hotSongs.size>0) {
 
                     var title = target.resources.getString(R.string.top_trending)
-                    val sighSection = Section(ChartsTopTitleItem(target, title))
-                    val currentData = hotSongs[0]
-                    sighSection.add(ChartsTopOneLayoutItem(target, currentData))
-                    target?.groupieAdapter?.add(sighSection)
+                    val hotSongSection = Section(ChartsTopTitleItem(target, title))
+                    val firstHotSong = hotSongs[0]
+                    hotSongSection.add(ChartsTopOneLayoutItem(target, firstHotSong))
+                    target?.groupieAdapter?.add(hotSongSection)
 
                 }
 
-                val globalcharts1 = categoryBean?.data?.globalCharts
-                if (globalcharts1 != null&&categoryBean?.data!!.globalCharts.size>0) {
+                val globalCharts = topCharts?.data?.globalCharts
+                if (globalCharts != null&&topCharts?.data!!.globalCharts.size>0) {
 
 
-                    val sighSection2 = Section(ChartsTopTitleItem(target, "Top Albums"))
+                    val albumSection = Section(ChartsTopTitleItem(target, "Top Albums"))
                     // Each global chart becomes a server playlist, with its numeric id turned into
                     // a string for playlistId.
-                    val mplaylistBeans:List<PlaylistBean> = categoryBean?.data!!.globalCharts.map {
+                    val albumPlaylists:List<PlaylistBean> = topCharts?.data!!.globalCharts.map {
                         PlaylistBean().apply {
                             folder_type = PlaylistFolderType.PLAYLIST_PRO_SERVER
                             playlistId = it.id.toString()
@@ -263,27 +263,27 @@ class ProResponseRunnable(private val target: Any, private val ref: Ref.ObjectRe
                             description = it.updateStr
                         }
                     }
-                    val size = mplaylistBeans.size
+                    val size = albumPlaylists.size
                     for (i in 0 until size) {
                         // A fresh Ref per row, so each listener holds its own playlist rather than
                         // the last one in the loop.
-                        var currentData = Ref.ObjectRef<PlaylistBean>()
-                        currentData.element = mplaylistBeans[i]
-                        sighSection2.add(
+                        var playlist = Ref.ObjectRef<PlaylistBean>()
+                        playlist.element = albumPlaylists[i]
+                        albumSection.add(
                             HomePlaylistBeanItem(
                                 target,
-                                currentData.element,
+                                playlist.element,
                                 i,
-                                ProTopChartsPlaylistClickListener(target, currentData)
+                                ProTopChartsPlaylistClickListener(target, playlist)
                             )
                         )
                     }
-                    target?.groupieAdapter?.add(sighSection2)
+                    target?.groupieAdapter?.add(albumSection)
 
 
                 }
                 // The chart playlists (chartsInfo) follow the global charts.
-                target.addChildAdapters(categoryBean)
+                target.addChildAdapters(topCharts)
 
 
 
@@ -294,8 +294,8 @@ class ProResponseRunnable(private val target: Any, private val ref: Ref.ObjectRe
         else if (target is ProVideoListAct) {
             // No page check here, so analytics fire on every call. The adapter is also replaced
             // with a new one each time rather than appended to.
-            val categoryBean = ref.element as (HomeProVideoRootBean?)
-            if (categoryBean != null && HttpURLConnection.HTTP_OK == categoryBean.status) {
+            val videoRootBean = ref.element as (HomeProVideoRootBean?)
+            if (videoRootBean != null && HttpURLConnection.HTTP_OK == videoRootBean.status) {
                 var firebaseAnalytics =
                     FirebaseAnalytics.getInstance(AdsManager.sContext)
                 val bundle = Bundle()
@@ -327,13 +327,13 @@ class ProResponseRunnable(private val target: Any, private val ref: Ref.ObjectRe
             target?.groupieAdapter?.spanCount  = 12
             // When songsInfo is null, none of this runs: mMusicList keeps its old contents and the
             // new adapter is never attached.
-            categoryBean?.data?.songsInfo?.let {
+            videoRootBean?.data?.songsInfo?.let {
                 // Cleared and refilled from the same mapped list, so mMusicList matches the shown
                 // rows in order.
                 target?.mMusicList?.clear()
 
-                val viewData = Ref.ObjectRef<List<MusicBean>>()
-                viewData.element = it.map {
+                val songs = Ref.ObjectRef<List<MusicBean>>()
+                songs.element = it.map {
                     MusicBean().apply {
                         title = it.songName
                         sub_title = it.artistName
@@ -352,23 +352,23 @@ class ProResponseRunnable(private val target: Any, private val ref: Ref.ObjectRe
                     }
                 }
 
-                target?.mMusicList?.addAll(viewData.element)
+                target?.mMusicList?.addAll(songs.element)
 
-                val sighHeadSection = Section()
+                val songSection = Section()
 
-                viewData.element.forEach { musicBean ->
+                songs.element.forEach { musicBean ->
 
-                    sighHeadSection.add(
+                    songSection.add(
                         ProVideoTitleItem(context = target,
                             item = musicBean,
-                            clickListener = PlayVideoClickListener(5,viewData,target,musicBean),
+                            clickListener = PlayVideoClickListener(5,songs,target,musicBean),
                             clickDownloadl = VideoItemClickListener(target,musicBean),
                             clickMore =  VideoItemClickListener(musicBean,target),
                             ))
 
                 }
 
-                target?.groupieAdapter?.add(sighHeadSection)
+                target?.groupieAdapter?.add(songSection)
 
                  // The adapter already holds its section before the layout manager and adapter are
                  // set on the RecyclerView.

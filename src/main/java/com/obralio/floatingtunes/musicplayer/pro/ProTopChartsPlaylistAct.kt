@@ -75,15 +75,15 @@ class ProTopChartsPlaylistAct :  Hilt_ProTopChartsPlaylistAct<ActivityProPlaylis
         for (entry in map.entries ) {
             formBody.add(entry.key, entry.value)
         }
-        val listGenresRequest = Request.Builder()
+        val requestBuilder = Request.Builder()
             .url("https://www.api-server.example/43/").post(formBody.build())
-        listGenresRequest.removeHeader("User-Agent")
-        listGenresRequest.addHeader(
+        requestBuilder.removeHeader("User-Agent")
+        requestBuilder.addHeader(
             "User-Agent",
             "Dalvik/2.1.0 (Linux; U; Android ${Build.VERSION.RELEASE}; ${Build.MODEL} Build/${Build.ID})"
         )
-        val listGenresRequestBuild = listGenresRequest.build()
-        client.newCall(listGenresRequestBuild).enqueue(ProTopChartsResponseCallback(this))
+        val request = requestBuilder.build()
+        client.newCall(request).enqueue(ProTopChartsResponseCallback(this))
 
 
 

@@ -18,12 +18,12 @@ class ProTopChartsResponseCallback(private val act: ProTopChartsPlaylistAct):
 
         val responseString = response.body!!.string()
 
-        val homeRootBean = Ref.ObjectRef<Any?>()
+        val topCharts = Ref.ObjectRef<Any?>()
         try {
-            homeRootBean.element = CommonUtils.getGson()
+            topCharts.element = CommonUtils.getGson()
                 .fromJson(responseString, HomeProTopCharts::class.java)
         }catch (_: Exception) {}
 
-        act.runOnUiThread(ProResponseRunnable(act, homeRootBean))
+        act.runOnUiThread(ProResponseRunnable(act, topCharts))
     }
 }
