@@ -9,7 +9,6 @@ import com.obralio.floatingtunes.musicplayer.R
  * the folder of this playlist id.
  */
 class MenuItemClickListener(
-    val classId: Int,
     val activity: ProVideoListAct,
     private val popupMenu: PopupMenu
 ) : PopupMenu.OnMenuItemClickListener {

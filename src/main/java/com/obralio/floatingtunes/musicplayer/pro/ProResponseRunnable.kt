@@ -237,24 +237,24 @@ class ProResponseRunnable(private val target: Any, private val ref: Ref.ObjectRe
                 val hotSongs = topCharts?.data?.hotSongs
 
                 // Only the first hot song is shown, under the "top trending" title.
-                if (hotSongs != null&&topCharts?.data!!.hotSongs.size>0) {
+                if (hotSongs != null&&topCharts.data!!.hotSongs.size>0) {
 
                     var title = target.resources.getString(R.string.top_trending)
                     val hotSongSection = Section(ChartsTopTitleItem(target, title))
                     val firstHotSong = hotSongs[0]
                     hotSongSection.add(ChartsTopOneLayoutItem(target, firstHotSong))
-                    target?.groupieAdapter?.add(hotSongSection)
+                    target.groupieAdapter?.add(hotSongSection)
 
                 }
 
                 val globalCharts = topCharts?.data?.globalCharts
-                if (globalCharts != null&&topCharts?.data!!.globalCharts.size>0) {
+                if (globalCharts != null&&topCharts.data!!.globalCharts.size>0) {
 
 
                     val albumSection = Section(ChartsTopTitleItem(target, "Top Albums"))
                     // Each global chart becomes a server playlist, with its numeric id turned into
                     // a string for playlistId.
-                    val albumPlaylists:List<PlaylistBean> = topCharts?.data!!.globalCharts.map {
+                    val albumPlaylists:List<PlaylistBean> = topCharts.data!!.globalCharts.map {
                         PlaylistBean().apply {
                             folder_type = PlaylistFolderType.PLAYLIST_PRO_SERVER
                             playlistId = it.id.toString()
@@ -265,20 +265,17 @@ class ProResponseRunnable(private val target: Any, private val ref: Ref.ObjectRe
                     }
                     val size = albumPlaylists.size
                     for (i in 0 until size) {
-                        // A fresh Ref per row, so each listener holds its own playlist rather than
-                        // the last one in the loop.
-                        var playlist = Ref.ObjectRef<PlaylistBean>()
-                        playlist.element = albumPlaylists[i]
+                        val playlist = albumPlaylists[i]
                         albumSection.add(
                             HomePlaylistBeanItem(
                                 target,
-                                playlist.element,
+                                playlist,
                                 i,
                                 ProTopChartsPlaylistClickListener(target, playlist)
                             )
                         )
                     }
-                    target?.groupieAdapter?.add(albumSection)
+                    target.groupieAdapter?.add(albumSection)
 
 
                 }
@@ -352,7 +349,7 @@ class ProResponseRunnable(private val target: Any, private val ref: Ref.ObjectRe
                     }
                 }
 
-                target?.mMusicList?.addAll(songs.element)
+                target.mMusicList.addAll(songs.element)
 
                 val songSection = Section()
 
@@ -368,7 +365,7 @@ class ProResponseRunnable(private val target: Any, private val ref: Ref.ObjectRe
 
                 }
 
-                target?.groupieAdapter?.add(songSection)
+                target.groupieAdapter?.add(songSection)
 
                  // The adapter already holds its section before the layout manager and adapter are
                  // set on the RecyclerView.
@@ -400,9 +397,7 @@ class ProResponseRunnable(private val target: Any, private val ref: Ref.ObjectRe
             // A null Drawable clears the background. The alpha fade from 0.95 to 1 over 500 ms
             // softens the swap.
             target.binding.rootView.background = ref.element as (Drawable?)
-                val value = 0.95f
-                val toValue = 1f
-                val  alphaAnimation =  AlphaAnimation(value, toValue)
+                val  alphaAnimation =  AlphaAnimation(0.95f, 1f)
                 alphaAnimation.setDuration(500L)
                 target.binding.rootView.startAnimation(alphaAnimation)
 
@@ -415,9 +410,7 @@ class ProResponseRunnable(private val target: Any, private val ref: Ref.ObjectRe
             val playerAct = target as YTPlayerAct
 
             playerAct.binding.rootView.background = ref.element as (Drawable?)
-            val value = 0.95f
-            val toValue = 1f
-            val  alphaAnimation =  AlphaAnimation(value, toValue)
+            val  alphaAnimation =  AlphaAnimation(0.95f, 1f)
             alphaAnimation.setDuration(500L)
             playerAct.binding.rootView.startAnimation(alphaAnimation)
 

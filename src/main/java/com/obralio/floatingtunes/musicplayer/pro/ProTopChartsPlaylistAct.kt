@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import com.app.adscore.admob_ad.AdmobNativeBanner
-import com.obralio.floatingtunes.musicplayer.bean.PlaylistBean
 import com.obralio.floatingtunes.musicplayer.databinding.ActivityProPlaylistBinding
 import com.obralio.floatingtunes.musicplayer.home.discover.homeitems.HomeCategorylistBeanItem
 import com.obralio.floatingtunes.musicplayer.main.AppScreenSize
@@ -13,7 +12,6 @@ import com.obralio.floatingtunes.musicplayer.pro.probean.HomeProTopCharts
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import dagger.hilt.android.AndroidEntryPoint
-import kotlin.jvm.internal.Ref
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -95,12 +93,11 @@ class ProTopChartsPlaylistAct :  Hilt_ProTopChartsPlaylistAct<ActivityProPlaylis
     fun addChildAdapters(topCharts: HomeProTopCharts?) {
         topCharts?.data?.chartsInfo?.forEachIndexed { index, item ->
             val section = Section()
-            val tempItem = Ref.ObjectRef<PlaylistBean?>()
-            tempItem.element = item.ctPlaylistBean()
+            val tempItem = item.ctPlaylistBean()
             section.add(
                 HomeCategorylistBeanItem(
                     this,
-                    tempItem.element!!,
+                    tempItem,
                     index,
                     ProTopChartsPlaylistClickListener(this, tempItem)
                 )

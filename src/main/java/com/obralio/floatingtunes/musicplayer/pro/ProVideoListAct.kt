@@ -52,7 +52,7 @@ class ProVideoListAct : Hilt_ProVideoListAct<ActivityProVideoListBinding>() {
         ) {
             // The context must resolve to an Activity through CommonUtils.findAct, or the act!!
             // below throws. The interstitial is requested right after the list screen is started.
-            val intent = Intent(context as Context, ProVideoListAct::class.java)
+            val intent = Intent(context, ProVideoListAct::class.java)
             intent.putExtra("playlist_id", playlist_id)
             intent.putExtra("playlist_name", name)
             intent.putExtra("pic", pic)
@@ -207,7 +207,7 @@ class ProVideoListAct : Hilt_ProVideoListAct<ActivityProVideoListBinding>() {
         val menuInflater: SupportMenuInflater = SupportMenuInflater(this)
         menuInflater.inflate(R.menu.favorite_menu, popupMenu.menu)
         popupMenu.show()
-        popupMenu.setOnMenuItemClickListener(MenuItemClickListener(4, this, popupMenu))
+        popupMenu.setOnMenuItemClickListener(MenuItemClickListener(this, popupMenu))
         if (isFavorite)
         //空列表，未添加过，所以依然为空，显示ADD_TO_FAVORITES
         {
