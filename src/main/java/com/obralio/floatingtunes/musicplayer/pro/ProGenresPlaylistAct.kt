@@ -107,7 +107,7 @@ class ProGenresPlaylistAct :  Hilt_ProGenresPlaylistAct<ActivityProPlaylistBindi
 
         recommendPlaylist?.forEachIndexed { index, playlist ->
             val section = Section()
-            val tempItem: PlaylistBean = playlist.ctPlaylistBean()
+            val tempItem: PlaylistBean = playlist.toPlaylistBean()
             section.add(HomeCategorylistBeanItem(this@ProGenresPlaylistAct, tempItem, index) {
                 ProVideoListAct.startActivity(
                     this@ProGenresPlaylistAct,

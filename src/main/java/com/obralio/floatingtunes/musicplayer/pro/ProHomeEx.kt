@@ -7,19 +7,19 @@ import com.obralio.floatingtunes.musicplayer.pro.probean.HomeProCategoryBean
 /**
  * Maps a server playlist to a PlaylistBean.
  */
-fun HomeProCategoryBean.RecommendPlaylist.ctPlaylistBean(): PlaylistBean {
-    val ctPlaylistBean = PlaylistBean()
+fun HomeProCategoryBean.RecommendPlaylist.toPlaylistBean(): PlaylistBean {
+    val playlistBean = PlaylistBean()
     // Marks the bean as a pro server playlist; name, cover, playCnts and desc go into title,
     // thumbnail, views and description.
-    ctPlaylistBean.folder_type = PlaylistFolderType.PLAYLIST_PRO_SERVER
-    ctPlaylistBean.playlistId = id
-    ctPlaylistBean.title = name
-    ctPlaylistBean.thumbnail = cover
-    ctPlaylistBean.create_date = createTime
-    ctPlaylistBean.views = playCnts
-    ctPlaylistBean.description = desc
-    ctPlaylistBean.api_value = api_value
-    ctPlaylistBean.playlist_key = playlist_key
-    ctPlaylistBean.module_key = module_key
-    return ctPlaylistBean
+    playlistBean.folder_type = PlaylistFolderType.PLAYLIST_PRO_SERVER
+    playlistBean.playlistId = id
+    playlistBean.title = name
+    playlistBean.thumbnail = cover
+    playlistBean.create_date = createTime
+    playlistBean.views = playCnts
+    playlistBean.description = desc
+    playlistBean.api_value = api_value
+    playlistBean.playlist_key = playlist_key
+    playlistBean.module_key = module_key
+    return playlistBean
 }

@@ -186,21 +186,21 @@ class ProPlaylistAct:Hilt_ProPlaylistAct<ActivityProPlaylistBinding>(){
         LogggUtil.d(TAG.toString(),"add child list data now!!!!!")
 
         val playlists = categoryBean?.data?.recommendPlaylist ?: categoryBean?.data?.newmodulePlaylist?: categoryBean?.data?.moodPlaylist
-playlists?.forEachIndexed { index, playlistBean ->
+playlists?.forEachIndexed { index, playlist ->
     val section = Section()
-    var ctPlaylistBean = playlistBean.ctPlaylistBean()
+    var playlistBean = playlist.toPlaylistBean()
 
 
     section.add(
         HomeCategorylistBeanItem(
             this@ProPlaylistAct,
-            ctPlaylistBean,
+            playlistBean,
             index,
             clickListener = { _ ->
                 if(mPlaylistBean?.dataType.equals("3",false)){
-                    ProGenresPlaylistAct.startActivity(this@ProPlaylistAct,ctPlaylistBean)
+                    ProGenresPlaylistAct.startActivity(this@ProPlaylistAct,playlistBean)
                 }else
-                    ProVideoListAct.startActivity(this@ProPlaylistAct,ctPlaylistBean.playlistId?:"",ctPlaylistBean.title?:"",ctPlaylistBean.thumbnail)
+                    ProVideoListAct.startActivity(this@ProPlaylistAct,playlistBean.playlistId?:"",playlistBean.title?:"",playlistBean.thumbnail)
 
 
             }

@@ -93,7 +93,7 @@ class ProTopChartsPlaylistAct :  Hilt_ProTopChartsPlaylistAct<ActivityProPlaylis
     fun addChildAdapters(topCharts: HomeProTopCharts?) {
         topCharts?.data?.chartsInfo?.forEachIndexed { index, item ->
             val section = Section()
-            val tempItem = item.ctPlaylistBean()
+            val tempItem = item.toPlaylistBean()
             section.add(
                 HomeCategorylistBeanItem(
                     this,
