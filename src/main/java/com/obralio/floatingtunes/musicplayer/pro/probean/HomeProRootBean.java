@@ -162,7 +162,7 @@ public class HomeProRootBean {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(dataType);
             parcel.writeString(displayType);
             parcel.writeString(moduleKey);
@@ -339,7 +339,7 @@ public class HomeProRootBean {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(cover);
             parcel.writeString(createTime);
             parcel.writeString(creatorId);
