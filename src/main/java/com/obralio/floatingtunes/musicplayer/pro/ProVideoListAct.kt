@@ -35,7 +35,7 @@ import okhttp3.Response
 @AndroidEntryPoint
 class ProVideoListAct : Hilt_ProVideoListAct<ActivityProVideoListBinding>() {
     var groupieAdapter: GroupieAdapter? = null
-    var isFavorite: Boolean = false
+    var isNotFavorite: Boolean = false
     val TAG = "ProVideoListAct"
     var mPlayListId = ""
     var mPlayListName = ""
@@ -90,11 +90,11 @@ class ProVideoListAct : Hilt_ProVideoListAct<ActivityProVideoListBinding>() {
         binding.commonTitleBar.rlMore.setOnClickListener {
             showPopMenu(it)
         }
-        // An empty result means this playlist name is not yet a favorite, so isFavorite is true
+        // An empty result means this playlist name is not yet a favorite, so isNotFavorite is true
         // and the menu offers add. Null emissions keep the previous value.
         mFoldViewModel.queryfavFold(mPlayListName).observe(this) {
             if (it != null) {
-                isFavorite = it.isEmpty()
+                isNotFavorite = it.isEmpty()
             }
         }
         binding.commonTitleBar.rlMore.showView()
@@ -208,7 +208,7 @@ class ProVideoListAct : Hilt_ProVideoListAct<ActivityProVideoListBinding>() {
         menuInflater.inflate(R.menu.favorite_menu, popupMenu.menu)
         popupMenu.show()
         popupMenu.setOnMenuItemClickListener(MenuItemClickListener(this, popupMenu))
-        if (isFavorite)
+        if (isNotFavorite)
         //空列表，未添加过，所以依然为空，显示ADD_TO_FAVORITES
         {
             popupMenu.menu.findItem(R.id.add_fav).isVisible = true

@@ -100,11 +100,11 @@ class ProScreensTest {
 
         // favourite: the menu offers add, then remove, then add again
         val more = list.binding.commonTitleBar.rlMore
-        StartHost.idleUntil { list.isFavorite }
+        StartHost.idleUntil { list.isNotFavorite }
         assertEquals(R.id.add_fav, tapFavouriteMenu(list, more))
-        StartHost.idleUntil { !list.isFavorite }
+        StartHost.idleUntil { !list.isNotFavorite }
         assertEquals(R.id.remove_fav, tapFavouriteMenu(list, more))
-        StartHost.idleUntil { list.isFavorite }
+        StartHost.idleUntil { list.isNotFavorite }
     }
 
     @Test
