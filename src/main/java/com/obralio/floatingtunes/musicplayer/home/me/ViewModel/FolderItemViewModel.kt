@@ -38,10 +38,8 @@ class FolderItemViewModel(@JvmField val repository: FolderItemRepository) : View
         }
     }
 
-    fun addToPlaylist(bean: FolderBean, folderItemBean: FolderItemBean) {
-        viewModelScope.launch {
-            repository.addMusicToPlaylist(bean, folderItemBean)
-        }
+    suspend fun addToPlaylist(bean: FolderBean, folderItemBean: FolderItemBean) {
+        repository.addMusicToPlaylist(bean, folderItemBean)
     }
 
     fun deleteFromFavoriteFoldList(bean: MusicBean) {
